@@ -1,0 +1,43 @@
+package app.dramerex
+
+import androidx.room.g_2
+import app.clearsing.RecordStartAction
+import com.fenrizo.kgkg.R
+import com.fenrizo.kgkg.dialog.CommonBindDialog
+
+/**
+ * Each type picks a layout and a DialogViewBinder with the same type code. The callback must be of
+ * the class that branch casts to, or the cast throws ClassCastException.
+ */
+class DialogSetup(
+    private val type: Int,
+    private val callback: () -> Unit
+) : Function1<CommonBindDialog, Unit> {
+
+    override fun invoke(dialog: CommonBindDialog) {
+        when (type) {
+            0 -> {
+                dialog.p = R.layout.dialog_file_permission
+                dialog.b(0.85f)
+                dialog.a(16f)
+                dialog.o = DialogViewBinder(callback as () -> Unit, 0)
+            }
+            1 -> {
+                dialog.p = R.layout.dialog_downloading
+                dialog.b(0.85f)
+                dialog.o = DialogViewBinder(callback as RetryDownloadAction, 1)
+            }
+            2 -> {
+                dialog.p = R.layout.dialog_file_permission
+                dialog.b(0.85f)
+                dialog.a(16f)
+                dialog.o = DialogViewBinder(callback as RecordStartAction, 2)
+            }
+            else -> {
+                dialog.p = R.layout.dialog_downloading
+                dialog.b(0.85f)
+                dialog.o = DialogViewBinder(callback as g_2, 3)
+            }
+        }
+    }
+}

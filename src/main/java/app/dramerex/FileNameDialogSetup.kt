@@ -1,0 +1,37 @@
+package app.dramerex
+
+import app.room.dispatch.DispatchFunction
+import com.fenrizo.kgkg.R
+import com.fenrizo.kgkg.dialog.CommonBindDialog
+
+/**
+ * Both branches use the file-permission layout. Type 0 needs a FileNameSaveAction callback and any
+ * other type a DispatchFunction, or the cast throws ClassCastException.
+ */
+class FileNameDialogSetup(
+    private val name: String,
+    private val type: Int,
+    private val callback: (Any?) -> Any?
+) : Function1<CommonBindDialog, Unit> {
+
+    override fun invoke(dialog: CommonBindDialog) {
+        when (type) {
+            0 -> {
+                dialog.p = R.layout.dialog_file_permission
+                dialog.b(0.85f)
+                dialog.a(16f)
+                // The CommonBindDialog itself goes to the binder, which hands it to the confirm
+                // listener beside the plain Dialog.
+                dialog.o =
+                    FileNameDialogBinder(name, dialog, callback as FileNameSaveAction, 0)
+            }
+            else -> {
+                dialog.p = R.layout.dialog_file_permission
+                dialog.b(0.85f)
+                dialog.a(16f)
+                dialog.o =
+                    FileNameDialogBinder(name, dialog, callback as DispatchFunction, 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.net;
+
+import java.io.IOException;
+
+public interface Callback {
+    /**
+     * Failures arrive with an IOException, and successes arrive with the response.
+     */
+    void onFailure(Call request, IOException e);
+
+    void onResponse(Call request, HttpResponse response);
+}

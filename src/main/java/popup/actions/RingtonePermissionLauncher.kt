@@ -1,0 +1,22 @@
+package popup.actions
+
+import androidx.fragment.app.FragmentActivity
+import androidx.room.h_2
+import com.fenrizo.kgkg.popup.RingsTonePopup
+import util.DialogUtil
+
+class RingtonePermissionLauncher(
+    private val popup: RingsTonePopup,
+) {
+    /**
+     * Offers phone (action 0) and alarm (action 1) choices; popContext must be a FragmentActivity.
+     */
+    fun invoke() {
+        DialogUtil.showPermissionChoice(
+            popup.popContext as FragmentActivity,
+            RingtoneAction(popup, 0),
+            RingtoneAction(popup, 1),
+            h_2(12)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package z3
+
+import com.fenrizo.kgkg.data.SongList
+import com.fenrizo.kgkg.module.activity.home.OrderedAccompanimentViewModel
+import com.fenrizo.kgkg.room.MusicRepository
+import com.fenrizo.kgkg.room.MusicSongEntity
+
+/** Reads both stored song lists into the view model and refreshes the ordered songs. */
+suspend fun OrderedAccompanimentViewModel.loadOrderedSongs() {
+    // A null result from either query counts as an empty list, so both properties are always
+    // assigned.
+    val defaultSongs = MusicRepository.getMusicSongDao().getMusicSongLists() ?: emptyList()
+    val alternateSongs = MusicRepository.getMusicSongDao().getMusicSongListsByProxySing() ?: emptyList()
+
+    val defaultTimestampSongs = ArrayList<SongList>(defaultSongs.size)
+    for (song: MusicSongEntity in defaultSongs) {
+        defaultTimestampSongs.add(toSongList(song))
+    }
+    defaultOrderedSongs = defaultTimestampSongs
+
+    val alternateTimestampSongs = ArrayList<SongList>(alternateSongs.size)
+    for (song: MusicSongEntity in alternateSongs) {
+        alternateTimestampSongs.add(toSongList(song))
+    }
+    alternateOrderedSongs = alternateTimestampSongs
+    // Runs only after both lists have been replaced.
+    updateOrderedSongs()
+}
