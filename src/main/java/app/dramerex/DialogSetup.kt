@@ -17,26 +17,26 @@ class DialogSetup(
     override fun invoke(dialog: CommonBindDialog) {
         when (type) {
             0 -> {
-                dialog.p = R.layout.dialog_file_permission
-                dialog.b(0.85f)
-                dialog.a(16f)
-                dialog.o = DialogViewBinder(callback as () -> Unit, 0)
+                dialog.layoutId = R.layout.dialog_file_permission
+                dialog.setWidthPercent(0.85f)
+                dialog.setCornerRadius(16f)
+                dialog.bindAction = DialogViewBinder(callback as () -> Unit, 0)
             }
             1 -> {
-                dialog.p = R.layout.dialog_downloading
-                dialog.b(0.85f)
-                dialog.o = DialogViewBinder(callback as RetryDownloadAction, 1)
+                dialog.layoutId = R.layout.dialog_downloading
+                dialog.setWidthPercent(0.85f)
+                dialog.bindAction = DialogViewBinder(callback as RetryDownloadAction, 1)
             }
             2 -> {
-                dialog.p = R.layout.dialog_file_permission
-                dialog.b(0.85f)
-                dialog.a(16f)
-                dialog.o = DialogViewBinder(callback as RecordStartAction, 2)
+                dialog.layoutId = R.layout.dialog_file_permission
+                dialog.setWidthPercent(0.85f)
+                dialog.setCornerRadius(16f)
+                dialog.bindAction = DialogViewBinder(callback as RecordStartAction, 2)
             }
             else -> {
-                dialog.p = R.layout.dialog_downloading
-                dialog.b(0.85f)
-                dialog.o = DialogViewBinder(callback as g_2, 3)
+                dialog.layoutId = R.layout.dialog_downloading
+                dialog.setWidthPercent(0.85f)
+                dialog.bindAction = DialogViewBinder(callback as g_2, 3)
             }
         }
     }

@@ -17,19 +17,19 @@ class FileNameDialogSetup(
     override fun invoke(dialog: CommonBindDialog) {
         when (type) {
             0 -> {
-                dialog.p = R.layout.dialog_file_permission
-                dialog.b(0.85f)
-                dialog.a(16f)
+                dialog.layoutId = R.layout.dialog_file_permission
+                dialog.setWidthPercent(0.85f)
+                dialog.setCornerRadius(16f)
                 // The CommonBindDialog itself goes to the binder, which hands it to the confirm
                 // listener beside the plain Dialog.
-                dialog.o =
+                dialog.bindAction =
                     FileNameDialogBinder(name, dialog, callback as FileNameSaveAction, 0)
             }
             else -> {
-                dialog.p = R.layout.dialog_file_permission
-                dialog.b(0.85f)
-                dialog.a(16f)
-                dialog.o =
+                dialog.layoutId = R.layout.dialog_file_permission
+                dialog.setWidthPercent(0.85f)
+                dialog.setCornerRadius(16f)
+                dialog.bindAction =
                     FileNameDialogBinder(name, dialog, callback as DispatchFunction, 1)
             }
         }

@@ -17,8 +17,8 @@ class SplashFinishAction(
                 // Loading starts before the store check, so a missing store throws after
                 // startLoading has run.
                 activity.startLoading()
-                // Throws IllegalStateException when AppUtils.mmkv is null.
-                val mmkv = AppUtils.mmkv
+                // Throws IllegalStateException when AppUtils.kvStore is null.
+                val mmkv = AppUtils.kvStore
                     ?: throw IllegalStateException("SpUtil not initialized. Call SpUtil.init() in Application.")
                 mmkv.d()
             }

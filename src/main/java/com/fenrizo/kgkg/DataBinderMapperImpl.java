@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps a tag string to a layout id through LayoutIds.keys.
+   * Maps a tag string to a layout id through LayoutIds.layoutIds.
    */
   @Override
   public final int getLayoutId(String tag) {
@@ -624,19 +624,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIds.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
     // The null check guards the unboxing. Returning tmpVal directly would throw a
     // NullPointerException for an unknown tag.
     return tmpVal == null ? 0 : tmpVal;
   }
 
   /**
-   * Maps a binding variable id to its name through BindingVariables.keys. The lookup result is
+   * Maps a binding variable id to its name through BindingVariables.variableNames. The lookup result is
    * returned as is, with no default and no null check.
    */
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = BindingVariables.keys.get(localId);
+    String tmpVal = (String) BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 

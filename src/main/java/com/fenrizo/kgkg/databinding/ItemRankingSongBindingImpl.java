@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 import com.fenrizo.kgkg.R;
 
@@ -151,7 +151,7 @@ public class ItemRankingSongBindingImpl extends ItemRankingSongBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageBindingAdapter.setImageRes(this.ivCover, songPic);
+            ImageBindingAdapter.setImage(this.ivCover, songPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtist, songArtist);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, songTitle);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 import com.fenrizo.kgkg.R;
 
@@ -200,8 +200,8 @@ public class ItemRingsRankSectionBindingImpl extends ItemRingsRankSectionBinding
         // The cover and the title image both come from item, so they always update together.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            ImageBindingAdapter.setImageRes(this.ivCover, itemCoverRes);
-            ImageBindingAdapter.setImageRes(this.mboundView1, itemTitleImageRes);
+            ImageBindingAdapter.setImage(this.ivCover, itemCoverRes);
+            ImageBindingAdapter.setImage(this.mboundView1, itemTitleImageRes);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 import com.fenrizo.kgkg.R;
 
@@ -132,7 +132,7 @@ public class ItemRingsRankSongBindingImpl extends ItemRingsRankSongBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageRes(this.ivCover, songPic);
+            ImageBindingAdapter.setImage(this.ivCover, songPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, songTitle);
         }
     }

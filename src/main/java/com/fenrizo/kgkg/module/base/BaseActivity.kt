@@ -31,17 +31,18 @@ import kotlin.coroutines.CoroutineContext
 abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity(), CoroutineScope {
 
     /** ViewBinding对象 */
-    lateinit var mViewBinding: VB
+    lateinit var viewBinding: VB
 
     /** ViewModel对象 */
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
 
     /** 协程任务 */
     private val scope = MainScope()
-    private var adHandle: AdState? = null
+    var adHandle: AdState? = null
     private var resumeHandled = false
     private var finishWithoutAnimation = false
-    private var skipPause = false
+    var skipPause = false
+    var adEnabled = true
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
@@ -77,10 +78,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         // never cleared.
         val noAnim = intent.getBooleanExtra("finish_without_animal", false)
         if (!finishWithoutAnimation && noAnim) finishWithoutAnimation = noAnim
-        mViewBinding =
+        viewBinding =
             findBindingClass(this::class.java).getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, layoutInflater) as VB
-        val rootView = mViewBinding.root
+        val rootView = viewBinding.root
         if (this is LrcFullActivity) {
             rootView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         }
@@ -88,7 +89,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         // BaseActivity itself and give both types.
         val viewModelClass =
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM>
-        mViewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(viewModelClass)
         setContentView(rootView)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         initContent(savedInstanceState)

@@ -24,9 +24,9 @@ import kotlinx.coroutines.MainScope
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), CoroutineScope {
-    lateinit var mViewBinding: VB
+    lateinit var viewBinding: VB
     private val scope: CoroutineScope = MainScope()
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
     /**
      * Shared with the host activity. It is lazy, so first use must come after the fragment is
      * attached.
@@ -68,15 +68,15 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
     ): View {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container.
-        mViewBinding = findBindingClass(this::class.java)!!.getMethod(
+        viewBinding = findBindingClass(this::class.java)!!.getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
         ).invoke(null, inflater, container, false) as VB
-        val rootView = mViewBinding.root
+        val rootView = viewBinding.root
         // As in BaseActivity, the concrete fragment must extend BaseFragment directly with both
         // type arguments. The ViewModel is scoped to this fragment.
         val viewModelClass =
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM>
-        mViewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(viewModelClass)
         return rootView
     }
 

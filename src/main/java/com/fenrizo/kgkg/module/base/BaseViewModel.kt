@@ -24,7 +24,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Fetched once, when each view model instance is constructed.
      */
-    val musicSongDao: MusicSongDao = MusicRepository.getMusicSongDao()
+    val musicSongDao: MusicSongDao = MusicRepository.musicSongDao
 
     /**
      * 内置的本地歌曲列表
