@@ -31,6 +31,61 @@ object DialogUtil {
         }.show(activity)
     }
 
+    /** 铃声类型二选一弹窗：电话铃声执行 [onPhone]，闹钟铃声执行 [onAlarm]，取消执行 [onCancel] */
+    @JvmStatic
+    fun showRingtoneTypeDialog(activity: FragmentActivity, onPhone: () -> Any?, onAlarm: () -> Any?, onCancel: () -> Any?) {
+        createBindDialog { dialog ->
+            dialog.layoutId = R.layout.dialog_ringtone_options
+            dialog.setWidthPercent(0.85f)
+            dialog.setCornerRadius(16f)
+            dialog.bindAction = { bindingObj, _ ->
+                val binding = bindingObj as com.fenrizo.kgkg.databinding.DialogRingtoneOptionsBinding
+                binding.tvPhone.setOnClickListener { dialog.dismiss(); onPhone() }
+                binding.tvAlarm.setOnClickListener { dialog.dismiss(); onAlarm() }
+                binding.tvCancel.setOnClickListener { dialog.dismiss(); onCancel() }
+            }
+        }.showIn(activity)
+    }
+
+    /** 记录无法交给调用者的错误 */
+    @JvmStatic
+    fun reportError(t: Throwable) {
+        android.util.Log.e("DialogUtil", t.message, t)
+    }
+
+    /** 按扩展名得到文件的 MIME 类型，未知为 "" */
+    @JvmStatic
+    fun getMimeType(path: String): String = android.webkit.MimeTypeMap.getSingleton()
+        .getMimeTypeFromExtension(path.substringAfterLast('.', "").lowercase()) ?: ""
+
+    /** 视频（或音频）的宽、高与时长（毫秒），读不出为 0 */
+    @JvmStatic
+    fun getVideoMeta(context: android.content.Context, path: String): cache.MediaMeta {
+        val retriever = android.media.MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            fun value(key: Int) = retriever.extractMetadata(key)?.toLongOrNull() ?: 0L
+            cache.MediaMeta(value(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt(),
+                value(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt(),
+                value(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION))
+        } catch (e: RuntimeException) {
+            cache.MediaMeta(0, 0, 0)
+        } finally {
+            retriever.release()
+        }
+    }
+
+    @JvmStatic
+    fun getAudioMeta(context: android.content.Context, path: String): cache.MediaMeta = getVideoMeta(context, path)
+
+    /** 图片的宽与高（只读文件头） */
+    @JvmStatic
+    fun getImageMeta(context: android.content.Context, path: String): cache.MediaMeta {
+        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        android.graphics.BitmapFactory.decodeFile(path, options)
+        return cache.MediaMeta(options.outWidth, options.outHeight, 0)
+    }
+
     class Builder {
         var title = ""
         var message = ""

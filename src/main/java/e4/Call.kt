@@ -7,7 +7,6 @@ import com.fenrizo.kgkg.room.MusicSongEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Body of [BaseViewModel.loadMergedSongList]: the built-in songs followed by the songs of music_song that are not
@@ -16,13 +15,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class Call(
     private val viewModel: BaseViewModel,
     private val callBack: (List<SongList>) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val stored = withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            suspendCoroutineUninterceptedOrReturn<List<MusicSongEntity>> { viewModel.musicSongDao.getMusicSongLists(it) }
-        }
+        val stored: List<MusicSongEntity> = withContext(Dispatchers.IO) { viewModel.musicSongDao.getMusicSongLists() }
         val merged = ArrayList(viewModel.localSongList)
         val ids = merged.mapTo(HashSet()) { it.songId }
         for (entity in stored) {

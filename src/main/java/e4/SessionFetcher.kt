@@ -9,7 +9,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class SessionFetcher<T>(
     private val block: suspend CoroutineScope.() -> T,
     private val handle: TaskHandle,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -3,6 +3,7 @@ package z3
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.fenrizo.kgkg.R
+import com.fenrizo.kgkg.adpater.OrderedAccompanimentSongAdapter
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.databinding.ActivityOrderedAccompanimentBinding
 import com.fenrizo.kgkg.module.activity.home.OrderedAccompanimentActivity
@@ -23,7 +24,7 @@ class OrderedAccompanimentLambda(
                 // Unchecked cast: p1 must be a List or this throws ClassCastException, and the
                 // element type is not checked at runtime.
                 val list = p1 as List<SongList>
-                val value = host.orderedAdapter.value
+                val value = host.orderedAdapter.value as OrderedAccompanimentSongAdapter
                 // An empty list shows emptyView and hides rvOrdered; any other list does the
                 // reverse, so exactly one is visible.
                 value.setList(list)
@@ -36,7 +37,7 @@ class OrderedAccompanimentLambda(
             1 -> {
                 val list = p1 as List<SongList>
                 // Kind 1 only refills the recommend adapter and leaves the empty view untouched.
-                val value = host.recommendAdapter.value
+                val value = host.recommendAdapter.value as OrderedAccompanimentSongAdapter
                 value.setList(list)
             }
 

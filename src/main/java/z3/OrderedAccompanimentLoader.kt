@@ -4,13 +4,19 @@ import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.module.activity.home.OrderedAccompanimentViewModel
 import com.fenrizo.kgkg.room.MusicRepository
 import com.fenrizo.kgkg.room.MusicSongEntity
+import kotlinx.coroutines.CoroutineScope
+
+/** OrderedAccompanimentViewModel.loadOrderedSongs 启动的协程体。 */
+class OrderedAccompanimentLoader(private val viewModel: OrderedAccompanimentViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.readOrderedSongs()
+}
 
 /** Reads both stored song lists into the view model and refreshes the ordered songs. */
-suspend fun OrderedAccompanimentViewModel.loadOrderedSongs() {
+suspend fun OrderedAccompanimentViewModel.readOrderedSongs() {
     // A null result from either query counts as an empty list, so both properties are always
     // assigned.
-    val defaultSongs = MusicRepository.getMusicSongDao().getMusicSongLists() ?: emptyList()
-    val alternateSongs = MusicRepository.getMusicSongDao().getMusicSongListsByProxySing() ?: emptyList()
+    val defaultSongs = MusicRepository.musicSongDao.getMusicSongLists() ?: emptyList()
+    val alternateSongs = MusicRepository.musicSongDao.getMusicSongListsByProxySing() ?: emptyList()
 
     val defaultTimestampSongs = ArrayList<SongList>(defaultSongs.size)
     for (song: MusicSongEntity in defaultSongs) {

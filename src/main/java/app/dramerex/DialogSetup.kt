@@ -1,7 +1,7 @@
 package app.dramerex
 
-import androidx.room.g_2
-import app.clearsing.RecordStartAction
+import androidx.room.DispatchingFunction0
+import rings.RecordStartAction
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.dialog.CommonBindDialog
 
@@ -36,7 +36,7 @@ class DialogSetup(
             else -> {
                 dialog.layoutId = R.layout.dialog_downloading
                 dialog.setWidthPercent(0.85f)
-                dialog.bindAction = DialogViewBinder(callback as g_2, 3)
+                dialog.bindAction = DialogViewBinder(callback as DispatchingFunction0, 3)
             }
         }
     }

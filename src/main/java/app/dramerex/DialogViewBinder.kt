@@ -1,8 +1,8 @@
 package app.dramerex
 
 import android.app.Dialog
-import androidx.room.g_2
-import app.clearsing.RecordStartAction
+import androidx.room.DispatchingFunction0
+import rings.RecordStartAction
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.databinding.DialogDownloadingBinding
 import com.fenrizo.kgkg.databinding.DialogFilePermissionBinding
@@ -61,7 +61,7 @@ class DialogViewBinder(
                 val binding = bindingObj as DialogDownloadingBinding
                 val dialog = dialogObj as Dialog
                 binding.btnCancel.setOnClickListener(
-                    DialogConfirmListener(dialog, arg as g_2, 3)
+                    DialogConfirmListener(dialog, arg as DispatchingFunction0, 3)
                 )
             }
             else -> {

@@ -25,18 +25,18 @@ class DownloadProgressTask(
 
         val id = System.currentTimeMillis()
         val entity = MusicRecordEntity(
-            id = id,
-            mark = activity.outputFilePath!!,
+            downloadTime = id,
+            localPath = activity.outputFilePath!!,
             title = name,
             artist = songList?.artist ?: "",
             url = songList?.url ?: "",
             pic = songList?.pic.toString(),
             lrc = activity.lyricContent,
-            sid = songList?.songId ?: "",
-            type = id,
-            definition = 0,
-            duration = activity.recordDuration,
-            sourceType = activity.audioSourceType
+            songId = songList?.songId ?: "",
+            saveTimeMs = id,
+            isClearSing = 0,
+            recordDurationMs = activity.recordDuration,
+            isAccompaniment = activity.audioSourceType
         )
         MusicRepository.addMusicList(entity)
         dialog?.dismiss()

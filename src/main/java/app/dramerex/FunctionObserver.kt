@@ -7,6 +7,9 @@ class FunctionObserver(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
+    /** OrderedAccompanimentActivity 的写法 FunctionObserver(5, fn)：5 不影响行为。 */
+    constructor(kind: Int, function: Function1<Any?, Unit>) : this(function)
+
     override fun onChanged(value: Any?) {
         function(value)
     }

@@ -16,8 +16,8 @@ class InsertSongTask(
                 url = songList.url,
                 pic = songList.pic.toString(),
                 lrc = songList.lrc,
-                sid = songList.songId,
-                type = tag
+                songId = songList.songId,
+                isPending = tag
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.dramerex
 
-import app.net.HttpRequestBuilder
-import app.net.Response
+import okhttp3.Request.Builder as HttpRequestBuilder
+import okhttp3.Response
 import com.blankj.utilcode.util.LogUtils
 import com.fenrizo.kgkg.data.LrcCache
 import com.fenrizo.kgkg.module.activity.rings.LrcFullActivity
@@ -27,7 +27,7 @@ class LyricsDownloadJob(
             // use closes the response on every path, including the early return.
             client.newCall(request).execute().use { response: Response ->
                 LogUtils.d("HTTP响应状态码: ${response.code}")
-                if (!response.isSuccessful()) {
+                if (!response.isSuccessful) {
                     LogUtils.e("下载歌词失败: ${response.code}")
                     // 失败时返回空字符串
                     return@runCatching ""

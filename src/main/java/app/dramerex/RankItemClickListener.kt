@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.adpater.RingsRankSectionAdapter
+import com.fenrizo.kgkg.data.RingsRankSection
 import com.fenrizo.kgkg.module.activity.rings.RingsRankActivity
 import com.fenrizo.kgkg.module.activity.rings.RingsRankDetailActivity
 
@@ -25,11 +26,11 @@ class RankItemClickListener(
         position: Int,
     ) {
         // 判断点击的是哪个 Item
-        adapter.data.getOrNull(position)?.let {
+        (adapter.data.getOrNull(position) as RingsRankSection?)?.let {
             // getOrNull makes a position outside the data do nothing instead of throwing.
-            MultiTypeHolder(activity).putArgs(
+            MultiTypeHolder.launchActivity(MultiTypeHolder(activity).also { holder -> holder.putArgs(
                 "rank_type", it.type,
-            ).launchActivity(RingsRankDetailActivity::class.java)
+            ) }, RingsRankDetailActivity::class.java)
         }
     }
 
@@ -43,10 +44,10 @@ class RankItemClickListener(
             // Clicks on any other child view are ignored.
             R.id.tvSeeAll -> {
                 // 处理 tvSeeAll 按钮点击
-                adapter.data.getOrNull(position)?.let {
-                    MultiTypeHolder(activity).putArgs(
+                (adapter.data.getOrNull(position) as RingsRankSection?)?.let {
+                    MultiTypeHolder.launchActivity(MultiTypeHolder(activity).also { holder -> holder.putArgs(
                         "rank_type", it.type,
-                    ).launchActivity(RingsRankDetailActivity::class.java)
+                    ) }, RingsRankDetailActivity::class.java)
                 }
             }
         }

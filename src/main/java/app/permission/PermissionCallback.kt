@@ -17,10 +17,10 @@ import app.ui2.PermissionNotice
 class PermissionCallback : PermissionResultCallback {
 
     val mode: Int
-    val onFailed: (() -> Unit)?
+    val onFailed: (() -> Any?)?
     val activity: FragmentActivity
     val deniedMessage: String
-    val onSuccess: () -> Unit
+    val onSuccess: () -> Any?
 
     /**
      * Record-audio form: onFailed may be null, so a plain denial only shows the notice.

@@ -78,4 +78,7 @@ object PermissionHelper {
         // popup.
         permissionPopup = null
     }
+
+    /** 是否已获得全部 [permissions] */
+    fun isGranted(context: Context, permissions: List<String>): Boolean = PermissionChecker.isGranted(context, permissions)
 }

@@ -30,4 +30,10 @@ public final class TextSink extends AppUtils {
                 return this;
         }
   }
+
+  // A text sink filters no list; the base class declares this for its other subclasses.
+  @Override
+  public java.util.List<?> filterByName(java.util.List<?> all, String disable) {
+    throw new UnsupportedOperationException();
+  }
 }

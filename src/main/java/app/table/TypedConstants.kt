@@ -300,7 +300,7 @@ open class TypedConstants(@JvmField val type: Int) : AdListener, AdSlot,
     open fun onCode(code: Int) {
     }
 
-    open fun onMessage(code: Int, message: String?) {
+    open fun setLabel(code: Int, message: String?) {
     }
 
     /**

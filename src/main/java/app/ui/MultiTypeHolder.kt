@@ -22,8 +22,6 @@ import callback.ViewCallback
 import com.byazt.dir.DelegateHandler
 import com.byazt.ihy.ActivityHelper
 import com.byazt.rmt.DelegateCallback
-import com.luck.picture.lib.PictureSelectorFragment
-import com.luck.picture.lib.PictureSelectorSystemFragment
 import com.ss.android.downloadlib.activity.TTDelegateActivity
 import com.fenrizo.ads.elnoto.AdEvent
 import com.fenrizo.ads.elnoto.AdEventFactory
@@ -35,7 +33,6 @@ import common.StringUtil
 import functions.AdEvents
 import functions.BiMapper
 import functions.PairConsumer
-import media.PermissionResultCallback
 import node.QueueNode
 import operators.SourceOperator
 import queue.PlainQueue
@@ -51,7 +48,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-class MultiTypeHolder(@JvmField val code: Int): PermissionResultCallback, ResultObserver, DelegateCallback, AdLoadListener, PairConsumer, PlainQueue, AdEvents, ViewCallback {
+class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback, AdLoadListener, PairConsumer, PlainQueue, AdEvents, ViewCallback {
 
   @JvmField
   var mem: Any? = null
@@ -296,20 +293,6 @@ class MultiTypeHolder(@JvmField val code: Int): PermissionResultCallback, Result
 
   override fun onSubscribe(d: SubscribeBase) {
     (mem as ResultObserver).onSubscribe(d)
-  }
-
-  override fun onGranted() {
-    when (code) {
-      9 -> (value as PictureSelectorFragment).E()
-      else-> (value as PictureSelectorSystemFragment).D()
-    }
-  }
-
-  override fun onDenied() {
-    when (code) {
-      9 -> (value as PictureSelectorFragment).i(mem as Array<String>)
-      else-> (value as PictureSelectorSystemFragment).i(mem as Array<String>)
-    }
   }
 
   override fun apply(t: Any?): Any? {

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
-import app.dialog.DialogUtil
+import dialog.DialogUtil
 import com.fenrizo.kgkg.data.SongList
 import kotlinx.coroutines.launch
 
@@ -24,12 +24,12 @@ class PermissionAction(val host: ActivityHolder, val songList: SongList?, val mo
                     }
                 } else {
                     this.host.activity?.let {
-                        DialogUtil.showDialog(
+                        DialogUtil.showConfirm(
                             it,
                             -1,
                             "该功能需要开启修改系统设置权限",
                             "",
-                            SettingsAction(this.host, 0)
+                            SettingsAction(this.host, 0)::invoke
                         )
                     }
                 }
@@ -42,12 +42,12 @@ class PermissionAction(val host: ActivityHolder, val songList: SongList?, val mo
                     }
                 } else {
                     this.host.activity?.let {
-                        DialogUtil.showDialog(
+                        DialogUtil.showConfirm(
                             it,
                             -1,
                             "该功能需要开启修改系统设置权限",
                             "",
-                            SettingsAction(this.host, 1)
+                            SettingsAction(this.host, 1)::invoke
                         )
                     }
                 }

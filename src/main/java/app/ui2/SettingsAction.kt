@@ -35,8 +35,8 @@ class SettingsAction(val host: ActivityHolder, val mode: Int) : Function0<Any?> 
                     context.startActivity(intent)
                 }
             }
-            2 -> host.activity?.let { ToastHelper.show(it, "设置电话铃声成功") }
-            else -> host.activity?.let { ToastHelper.show(it, "设置闹钟铃声成功") }
+            2 -> host.activity?.let { PermissionNotice.show(it, "设置电话铃声成功") }
+            else -> host.activity?.let { PermissionNotice.show(it, "设置闹钟铃声成功") }
         }
         return Unit
     }

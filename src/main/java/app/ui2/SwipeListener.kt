@@ -6,7 +6,7 @@ import app.ui.MultiTypeHolder
 import kotlin.math.abs
 
 /**
- * Turns a horizontal fling into a call to the callback held in host.first.
+ * Turns a horizontal fling into a call to the callback held in host.mem.
  */
 class SwipeListener(
     val host: MultiTypeHolder
@@ -34,7 +34,7 @@ class SwipeListener(
                 // Only rightward swipes are consumed; leftward ones fall through to false.
                 if (deltaX > 0) {
                     // Swiped right
-                    (host.first as Function0<*>?)?.invoke()
+                    (host.mem as Function0<*>?)?.invoke()
                     return true
                 }
             }

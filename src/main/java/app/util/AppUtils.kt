@@ -10,11 +10,7 @@ import android.webkit.CookieSyncManager
 import androidx.fragment.app.FragmentActivity
 import app.ads.relay.AdEventRelay
 import cache.CacheFileInfo
-import cache.CacheInfo
 import cache.MediaMeta
-import com.google.common.util.concurrent.ListeningDecorator
-import com.google.common.util.concurrent.ListeningExecutorService
-import com.google.common.util.concurrent.ScheduledListeningDecorator
 import com.tencent.mmkv.MMKV
 import common.StringUtil
 import dialog.DialogUtil
@@ -23,9 +19,6 @@ import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.Collections
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicLong
 import media.MimeTypes
 import media.UrlUtil
@@ -77,7 +70,7 @@ abstract class AppUtils {
           return
         var update = current - delta
         if (update < 0L) {
-          DialogUtil.reportError(IllegalStateException(CountTextFormat.format(update, "More produced than requested: ")))
+          DialogUtil.reportError(IllegalStateException(CountTextFormat.format("More produced than requested: ", update)))
           update = 0L
         }
         if (al.compareAndSet(current, update))
@@ -122,21 +115,6 @@ abstract class AppUtils {
       }
       return s
     }
-
-    /**
-     * Returns the given `ExecutorService` if it already is a [ListeningExecutorService], otherwise
-     * wraps it using [ScheduledListeningDecorator] or [ListeningDecorator] and returns the wrapper.
-     *
-     * @param executorService the `ExecutorService` to optionally convert.
-     * @return the given `executorService` as a `ListeningExecutorService` instance.
-     */
-    @JvmStatic
-    fun toListeningExecutor(executorService: ExecutorService): ListeningExecutorService =
-      when (executorService) {
-        is ListeningExecutorService -> executorService
-        is ScheduledExecutorService -> ScheduledListeningDecorator(executorService)
-        else -> ListeningDecorator(executorService)
-      }
 
     @JvmStatic
     fun checkZoomLevels(minZoom: Float, midZoom: Float, maxZoom: Float) {
@@ -395,25 +373,6 @@ abstract class AppUtils {
         }
       }
       return cacheFileInfos
-    }
-
-    @JvmStatic
-    fun getCacheInfo(context: Context, dirPath: String): CacheInfo? {
-      val cacheItems = collectCacheItems(context, dirPath)
-      if (cacheItems != null && cacheItems.size > 0) {
-        Collections.sort(cacheItems, androidx.media3.datasource.cache.a_2(5))
-        val cacheFileInfo = cacheItems[0]
-        val info = CacheInfo()
-        info.folderName = cacheFileInfo.folderName
-        info.coverPath = cacheFileInfo.path
-        info.coverMimeType = cacheFileInfo.mimeType
-        info.groupId = cacheFileInfo.groupId
-        info.count = cacheItems.size
-        info.items = cacheItems
-        return info
-      } else {
-        return null
-      }
     }
   }
 }

@@ -5,7 +5,7 @@ import com.fenrizo.kgkg.data.LrcCache
 import com.fenrizo.kgkg.popup.RingsTonePopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.net.i0
+import okhttp3.Request
 
 class LyricLoader(
     private val query: String,
@@ -16,24 +16,24 @@ class LyricLoader(
         // Any exception while building, running or reading the request is logged and becomes an
         // empty string, so network failures do not propagate.
         val lyrics = runCatching {
-            val call = RingsTonePopup.getClientOf(popup).a(
-                i0().apply {
-                    f(query)
-                }.a()
+            val call = RingsTonePopup.getClientOf(popup).newCall(
+                Request.Builder().apply {
+                    url(query)
+                }.build()
             )
 
-            call.e().use { response ->
-                val code = response.d
+            call.execute().use { response ->
+                val code = response.code
                 LogUtils.d("网络响应码: $code")
 
-                if (!response.e()) {
+                if (!response.isSuccessful) {
                     LogUtils.e("网络请求失败: $code")
                     // A non-success status skips the body; callers see the same empty result as an
                     // exception.
                     return@use ""
                 }
 
-                val body = response.g?.string().orEmpty()
+                val body = response.body?.string().orEmpty()
                 LogUtils.d("网络请求成功，歌词长度: ${body.length}")
 
                 body

@@ -4,14 +4,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.room.g_2
+import androidx.room.DispatchingFunction0
 import androidx.room.h_2
 import com.fenrizo.kgkg.databinding.DialogDownloadingBinding
 import com.fenrizo.kgkg.popup.LeftToRightPopup
 import com.fenrizo.kgkg.room.MusicRepository
 import com.fenrizo.kgkg.room.MusicSongEntity
 import app.dramerex.DialogSetup
-import dialogs.DialogUtil
+import dialog.DialogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,15 +47,15 @@ class PopupClickListener(
                                    // type 1: phone ringtone
                                    withContext(
                                        Dispatchers.IO,
-                                       ImageLoadTask(context, 1, url, onError, onSuccess, null)
+                                       ImageLoadTask(context, 1, url, onError, onSuccess)
                                                as suspend CoroutineScope.() -> Any?
                                    )
                                }
                            } else {
                                // Without permission, confirming opens the system write-settings
                                // screen for this app.
-                               DialogUtil.showConfirmDialog(activity,
-                                  -1, "该功能需要开启修改系统设置权限", "", SettingsAction(popup, 0))
+                               DialogUtil.showConfirm(activity,
+                                  -1, "该功能需要开启修改系统设置权限", "", SettingsAction(popup, 0)::invoke)
                            } },
                     { if (Settings.System.canWrite(popup.popContext)) popup.lifecycleScope.launch {
                                val context = popup.popContext
@@ -68,22 +68,22 @@ class PopupClickListener(
                                    // type 4: alarm
                                    withContext(
                                        Dispatchers.IO,
-                                       ImageLoadTask(context, 4, url, onError, onSuccess, null)
+                                       ImageLoadTask(context, 4, url, onError, onSuccess)
                                                as suspend CoroutineScope.() -> Any?
                                    )
                                }
                            } else {
                                // Same flow as the phone ringtone, but kind 2 opens settings and
                                // kind 4 reports alarm success.
-                               DialogUtil.showConfirmDialog(activity,
-                                  -1, "该功能需要开启修改系统设置权限", "", SettingsAction(popup, 2))
+                               DialogUtil.showConfirm(activity,
+                                  -1, "该功能需要开启修改系统设置权限", "", SettingsAction(popup, 2)::invoke)
                            } },
                     h_2(11)
                 )
             }
             2 -> { // downloads
                 val activity = popup.popContext as FragmentActivity
-                val dialogSetup = DialogSetup(3, g_2(activity, 8))
+                val dialogSetup = DialogSetup(3, DispatchingFunction0(activity, 8) as () -> Unit)
                 popup.commonDialog = DialogUtil.createBindDialog(dialogSetup).apply { showIn(activity) }
                 popup.lifecycleScope.launch {
                     var progressFloat = 0
@@ -98,7 +98,6 @@ class PopupClickListener(
                             ?.progressBar?.setProgress(progressFloat)
                     }
                     val musicSongDao = MusicRepository.musicSongDao
-                    // The song ID is stored in the tlyric column.
                     musicSongDao.insertMusicSongList(
                         MusicSongEntity(
                             title = popup.songList.title,
@@ -106,7 +105,7 @@ class PopupClickListener(
                             url = popup.songList.url,
                             pic = popup.songList.pic.toString(),
                             lrc = popup.songList.lrc,
-                            tlyric = popup.songList.songId,
+                            songId = popup.songList.songId,
                         )
                     )
                     // lifecycleScope resumes on the main thread, so the view can be updated here.

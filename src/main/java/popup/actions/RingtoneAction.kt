@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui2.PermissionNotice
 import unnamed.ImageLoadTask
-import util.DialogUtil
+import dialog.DialogUtil
 
 /**
  * Action codes: 0 and 1 start setting the phone and alarm ringtone, 2 and 4 report their success,
@@ -53,7 +53,7 @@ class RingtoneAction(
                     } else {
                         // popContext must be a FragmentActivity here, or the cast throws; the
                         // dialog's action 3 leads to the settings page.
-                        DialogUtil.showPermissionDialog(
+                        DialogUtil.showConfirm(
                             popup.popContext as FragmentActivity,
                             -1,
                             "该功能需要开启修改系统设置权限",
@@ -87,7 +87,7 @@ class RingtoneAction(
                             }
                         }
                     } else {
-                        DialogUtil.showPermissionDialog(
+                        DialogUtil.showConfirm(
                             popup.popContext as FragmentActivity,
                             -1,
                             "该功能需要开启修改系统设置权限",

@@ -3,7 +3,7 @@ package popup.actions
 import androidx.fragment.app.FragmentActivity
 import androidx.room.h_2
 import com.fenrizo.kgkg.popup.RingsTonePopup
-import util.DialogUtil
+import dialog.DialogUtil
 
 class RingtonePermissionLauncher(
     private val popup: RingsTonePopup,
@@ -12,7 +12,7 @@ class RingtonePermissionLauncher(
      * Offers phone (action 0) and alarm (action 1) choices; popContext must be a FragmentActivity.
      */
     fun invoke() {
-        DialogUtil.showPermissionChoice(
+        DialogUtil.showRingtoneTypeDialog(
             popup.popContext as FragmentActivity,
             RingtoneAction(popup, 0),
             RingtoneAction(popup, 1),

@@ -13,8 +13,6 @@ import com.bytedance.msdk.adapter.gdt.base.ad.MediationNativeAd;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
-import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
@@ -28,6 +26,13 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.fenrizo.ads.elnoto.ElnotoReporter;
 import com.fenrizo.kgkg.R;
+import com.fenrizo.kgkg.module.fragment.mine.MineFragment;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.tencent.mmkv.MMKV;
+import app.util.AppUtils;
+import java.util.ArrayList;
 
 import d3.AnimConfig;
 
@@ -44,7 +49,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import logging.AdLog;
 
-import app.picture.Player;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +85,7 @@ import w4.Dispatcher;
  * branch, and target must be the type that branch casts to. Methods without a switch cast target
  * unconditionally, so a mismatched pairing throws ClassCastException when that callback fires.
  */
-public final class AdCallbackHandler implements AdEvents, ProtocolProvider, SessionFetcher, ResultCallback, Notifier, ExtraDataWriter, Initializer, NativeADEventListener, NativeExpressMediaListener, UnifiedBannerADListener, NativeADMediaListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, RewardVideoADListener, NativeADUnifiedListener {
+public final class AdCallbackHandler implements AdEvents, ProtocolProvider, SessionFetcher, ResultCallback, Notifier, ExtraDataWriter, Initializer, NativeADEventListener, NativeExpressMediaListener, UnifiedBannerADListener, NativeADMediaListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, RewardVideoADListener, NativeADUnifiedListener, OnResultCallbackListener<LocalMedia> {
     /**
      * Fixed at construction; it never changes, so one instance always takes the same branch.
      */
@@ -189,32 +193,8 @@ public final class AdCallbackHandler implements AdEvents, ProtocolProvider, Sess
         }
     }
 
-    /**
-     * Kind 18 stops the audio holder's player, any other kind the video holder's. A null player
-     * means nothing is playing, so the call does nothing.
-     */
     @Override
-    public void stopPlayback() {
-        switch (this.kind) {
-            case 18:
-                Player player = ((PreviewAudioHolder) this.target).h;
-                if (player != null) {
-                    player.stop();
-                    return;
-                }
-                return;
-            default:
-                Player player2 = ((PreviewVideoHolder) this.target).h;
-                if (player2 != null) {
-                    player2.stop();
-                    return;
-                }
-                return;
-        }
-    }
-
-    @Override
-    public void putAdExtra(JSONObject json) throws JSONException {
+    public void writeExtraData(JSONObject json) throws JSONException {
         // The target object is stored as-is; a null target removes the key instead of writing a
         // null.
         json.put("ad_extra_data", (JSONObject) this.target);
@@ -717,5 +697,20 @@ public final class AdCallbackHandler implements AdEvents, ProtocolProvider, Sess
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
         ((NativeAdapter) this.target).notifyOnVideoComplete();
+    }
+
+    /**
+     * Kind 12: the avatar picked on the mine page is kept in the kv store and shown at once.
+     */
+    @Override
+    public void onResult(ArrayList<LocalMedia> result) {
+        MineFragment fragment = (MineFragment) this.target;
+        String path = result.get(0).getAvailablePath();
+        AppUtils.kvStore.encode(MMKV.KEY_AVATAR, path);
+        Glide.with(fragment).load(path).into(fragment.getViewBinding().ivAvatar);
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

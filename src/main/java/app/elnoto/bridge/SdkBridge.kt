@@ -2,11 +2,8 @@ package app.elnoto.bridge
 
 import android.content.Context
 import android.os.Build
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.dialog.DialogUtil
+import dialog.DialogUtil
 import app.events.AdEvents
 import app.events.ProtocolProvider
 import app.io.ByteBuffer
@@ -18,9 +15,7 @@ import app.result.ResultFactory
 import app.result.ResultHolder
 import app.sink.RxException
 import app.slot.AdSlot
-import app.text.StringUtil
-import app.util.AppUtils
-import com.luck.picture.lib.basic.PictureCommonFragment
+import common.StringUtil
 import com.fenrizo.ads.elnoto.AdEventFactory
 import com.fenrizo.ads.elnoto.ElnoToAdapter
 
@@ -71,42 +66,6 @@ class SdkBridge(@JvmField val kind: Int) : ProtocolSource, ResponseCallback, AdL
                 arrayList2.add(protocol.protocol)
             }
             return arrayList2
-        }
-
-        @JvmStatic
-        fun requestPermissions(fragment: Fragment, strArr: Array<String>, session: SessionFetcher) {
-            val arrayList = ArrayList<Array<String>>()
-            arrayList.add(strArr)
-            // Nothing is called back when the host activity is dead. Only a PictureCommonFragment
-            // is handled, so for any other fragment the session also never hears back.
-            if (AppUtils.isActivityDead(fragment.activity)) {
-                return
-            }
-            if (fragment is PictureCommonFragment) {
-                val activity: FragmentActivity? = fragment.activity
-                val arrayList2 = ArrayList<String>()
-                val it = arrayList.iterator()
-                while (it.hasNext()) {
-                    for (str in it.next()) {
-                        // Only permissions that are not yet granted get requested. Any result
-                        // other than PERMISSION_GRANTED (0) counts as missing.
-                        if (ContextCompat.checkSelfPermission(activity!!, str) != 0) {
-                            arrayList2.add(str)
-                        }
-                    }
-                }
-                if (arrayList2.size > 0) {
-                    // The session is stored on the fragment before the request goes out.
-                    fragment.c = session
-                    val objArr2 = arrayList2.toTypedArray()
-                    fragment.requestPermissions(objArr2, 10086)
-                    ActivityCompat.requestPermissions(activity!!, objArr2, 10086)
-                } else {
-                    // With nothing missing, onGranted runs at once on the calling thread and no
-                    // dialog is shown.
-                    session.onGranted()
-                }
-            }
         }
 
         @JvmStatic

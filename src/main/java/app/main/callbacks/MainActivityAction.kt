@@ -6,7 +6,6 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.app.PlayViewModel
 import com.fenrizo.kgkg.module.main.MainActivity
 import app.tabs.TabItem
-import kotlin.jvm.functions.Function0
 import app.ui2.PermissionNotice
 
 class MainActivityAction(

@@ -13,7 +13,7 @@ import com.fenrizo.kgkg.room.MusicRecordEntity
 import kotlin.jvm.functions.Function0
 
 /**
- * Each code picks one fragment task: 0 builds the PlayViewModel, 1 builds the list adapter, and
+ * Each code picks one fragment task: 0 builds the PlayViewModel, 1 sets up the list adapter, and
  * any other code leaves select mode.
  */
 class WorksFragmentAction(
@@ -31,8 +31,8 @@ class WorksFragmentAction(
                 ViewModelProvider.AndroidViewModelFactory.getInstance(fragment.requireActivity().application)
             )[PlayViewModel::class.java]
             1 -> {
-                val adapter: BaseQuickAdapter<MusicRecordEntity, BaseDataBindingHolder<ItemWorkRecordBinding>> = WorksListAdapter()
-                adapter.setOnItemChildClickListener(androidx.core.view.inputmethod.a_2(fragment, 20))
+                val adapter = fragment.adapter
+                adapter.setOnItemChildClickListener(androidx.core.view.inputmethod.MultiActionCallback(fragment, 20))
                 val view = LayoutInflater.from(fragment.requireContext())
                     .inflate(R.layout.layout_empty_works_view, null)
                 adapter.setEmptyView(view)

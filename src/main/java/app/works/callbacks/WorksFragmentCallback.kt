@@ -23,14 +23,14 @@ class WorksFragmentCallback(
             }
             1 -> {
                 val count = value as Int
-                fragment.binding.tvSelectedCount.text = "全选${count}项"
+                fragment.viewBinding.tvSelectedCount.text = "全选${count}项"
                 // The icon comes from the view model here, since the value is only a count.
                 val icon = if (fragment.viewModel.allSelected.value == true) {
                     R.drawable.ic_works_song_select
                 } else {
                     R.drawable.ic_works_song_un_select
                 }
-                fragment.binding.cbSelectAll.setImageResource(icon)
+                fragment.viewBinding.cbSelectAll.setImageResource(icon)
                 fragment.refreshAdapter()
             }
             2 -> {
@@ -43,14 +43,14 @@ class WorksFragmentCallback(
                 } else {
                     R.drawable.ic_works_song_un_select
                 }
-                fragment.binding.cbSelectAll.setImageResource(icon)
+                fragment.viewBinding.cbSelectAll.setImageResource(icon)
             }
             4 -> {
-                fragment.onTabChanged()
+                fragment.updateTabState()
             }
             else -> {
                 // A null value counts as false, which turns select mode off.
-                fragment.adapter.selectMode = (value as Boolean?) == true
+                fragment.adapter.editMode = (value as Boolean?) == true
                 fragment.adapter.notifyDataSetChanged()
             }
         }

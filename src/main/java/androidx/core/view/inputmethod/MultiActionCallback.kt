@@ -1,48 +1,16 @@
 package androidx.core.view.inputmethod
 
-import ui.Call
 import app.ui.MultiTypeHolder
 
-import android.graphics.Canvas
 import android.net.Uri
-import android.os.Bundle
 import android.provider.Settings
-import android.view.Display
 import android.view.View
 
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.media3.common.FlagSet
 import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
-import androidx.media3.common.Player
-import androidx.media3.common.SimpleBasePlayer
-import androidx.media3.common.TrackGroup
-import androidx.media3.common.Tracks
-import androidx.media3.common.util.Consumer
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection
-import androidx.media3.exoplayer.trackselection.RandomTrackSelection
-import androidx.media3.exoplayer.trackselection.TrackSelectionUtil
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor
-import androidx.media3.extractor.mp4.Track
-import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.SubtitleExtractor
 
-import subtitles.CuesOutput
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.common.util.concurrent.AsyncFunction
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import com.fenrizo.ads.elnoto.DeviceInfo
 import com.fenrizo.ads.elnoto.AdEventFactory
@@ -57,101 +25,21 @@ import com.fenrizo.kgkg.module.splash.SplashActivity
 
 import app.elnoto.bridge.SdkBridge
 import singletons.DefaultTarget
-import toast.ToastUtils
 
 import java.io.File
-import java.lang.reflect.Constructor
 
 /**
  * Callback shared by many listener interfaces; [opcode] selects the behaviour
  * where one interface serves several kinds of [target].
  */
 class MultiActionCallback(@JvmField val target: Any?, @JvmField val opcode: Int) :
-    InputConnectionCompat.OnCommitContentListener, ListenerSet.Event<Any?>,
-    ListenerSet.IterationFinishedEvent<Any?>, AsyncFunction<Any?, Any?>, DefaultTrackSelector.TrackInfo.Factory<Nothing>,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, Call, Consumer<Any?>,
-    com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter,
-    com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    VideoFrameReleaseHelper.DisplayHelper.Listener, AccessibilityViewCommand, CanvasCompat.CanvasOperation,
-    ObjectConstructor<Any?>, OnItemChildClickListener, OnGetOaidListener {
+    OnItemChildClickListener, OnGetOaidListener {
 
     /**
      * The no-arg form uses opcode 22, which matches no explicit branch in any method here, so
      * every opcode-switched method takes its else path.
      */
     constructor() : this(DefaultTarget.instance, 22)
-
-    override fun accept(param: Any?) {
-        when (opcode) {
-            // Opcode 9 hands cues to a SubtitleExtractor; every other opcode expects a CuesOutput
-            // target.
-            9 -> SubtitleExtractor.a(target as SubtitleExtractor, param as CuesWithTiming)
-            else -> {
-                val timing = param as CuesWithTiming
-                (target as CuesOutput).output(timing)
-            }
-        }
-    }
-
-    override fun apply(param: Any?): ListenableFuture<Any?> {
-        return SimpleBasePlayer.r(target as ListenableFuture<*>, param)
-    }
-
-    override fun construct(): Any? {
-        return when (opcode) {
-            // Opcode 17 expects a Constructor as target; any other opcode expects a Class.
-            17 -> ConstructorConstructor.s(target as Constructor<*>)
-            else -> ConstructorConstructor.e(target as Class<*>)
-        }
-    }
-
-    /**
-     * Erasure means the list elements are not checked at runtime; the cast only satisfies the
-     * declared List<Nothing>.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun create(
-        param: Int,
-        trackGroup: TrackGroup,
-        intArray: IntArray,
-    ): List<Nothing> {
-        return DefaultTrackSelector.a(
-            target as DefaultTrackSelector.Parameters,
-            param,
-            trackGroup,
-            intArray
-        ) as List<Nothing>
-    }
-
-    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(
-            target as RandomTrackSelection.Factory,
-            definition
-        )
-    }
-
-    override fun invoke(param: Any?) {
-        when (opcode) {
-            // Opcode 1 expects a Tracks target; any other opcode expects MediaMetadata.
-            1 -> SimpleBasePlayer.d(target as Tracks, param as Player.Listener)
-            else -> SimpleBasePlayer.F(target as MediaMetadata, param as Player.Listener)
-        }
-    }
-
-    override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?,
-    ): Boolean {
-        return InputConnectionCompat.a(
-            target as View,
-            inputContentInfo,
-            flags,
-            opts
-        )
-    }
-
-    override fun onDefaultDisplayChanged(display: Display?) {
-        VideoFrameReleaseHelper.a(target as VideoFrameReleaseHelper, display)
-    }
 
     override fun onGetOaid(oaid: String?) {
         val activity = target as BaseMiniSplashActivity
@@ -215,7 +103,7 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val opcode: Int)
                     if (currentSong?.songId == song.songId) {
                         fragment.playViewModel.togglePlay()
                     } else {
-                        fragment.playViewModel.setSongList(fragment.viewModel.getAllSongs())
+                        fragment.playViewModel.setSongList(fragment.viewModel.allSongs)
                         fragment.playViewModel.playSong(song)
                     }
                     // A full refresh, since both the previously playing row and the tapped row can
@@ -235,7 +123,7 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val opcode: Int)
                     if (song != null) {
                         val file = File(song.localPath)
                         if (!file.exists()) {
-                            ToastUtils.show(fragment, "录制文件不存在")
+                            app.ui2.PermissionNotice.showToast(fragment, "录制文件不存在")
                         } else {
                             // The same position toggles; a new position is recorded first, then
                             // its file is loaded and started.
@@ -274,47 +162,5 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val opcode: Int)
                 }
             }
         }
-    }
-
-    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.a(
-            target as BottomSheetDragHandleView, view, arguments
-        )
-    }
-
-    override fun run(canvas: Canvas) {
-        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
-    }
-
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        return when (opcode) {
-            // Opcode 7 expects the media3 FlacStreamMetadata; any other opcode expects the
-            // exoplayer2 one.
-            7 -> (target as FlacStreamMetadata).getSampleNumber(timeUs)
-            else -> (target as com.google.android.exoplayer2.extractor.FlacStreamMetadata).getSampleNumber(timeUs)
-        }
-    }
-
-    override fun call(param: Any?): Any? {
-        return when (opcode) {
-            // Opcode 8 expects the media3 extractor and Track; any other opcode expects the
-            // exoplayer2 pair, and a mixed pair throws ClassCastException.
-            8 -> (target as FragmentedMp4Extractor).modifyTrack(param as Track)
-            else -> (target as com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor)
-                .modifyTrack(param as com.google.android.exoplayer2.extractor.mp4.Track)
-        }
-    }
-
-    override fun createAdaptiveTrackSelection(
-        definition: com.google.android.exoplayer2.trackselection.ExoTrackSelection.Definition
-    ): com.google.android.exoplayer2.trackselection.ExoTrackSelection {
-        return com.google.android.exoplayer2.trackselection.RandomTrackSelection.Factory.a(
-            target as com.google.android.exoplayer2.trackselection.RandomTrackSelection.Factory,
-            definition
-        )
-    }
-
-    override fun invoke(param: Any?, set: FlagSet) {
-        SimpleBasePlayer.s(target as SimpleBasePlayer, param as Player.Listener, set)
     }
 }

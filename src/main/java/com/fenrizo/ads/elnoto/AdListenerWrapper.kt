@@ -60,9 +60,9 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
                 }
             }
             // For activity and fragment owners, being cached or shown marks the ad as on screen.
-            1 -> (target as BaseActivity).skipPause = true
+            1 -> (target as BaseActivity<*, *>).skipPause = true
             else -> {
-                (target as BaseFragment).pausedByUser = true
+                (target as BaseFragment<*, *>).pausedByUser = true
             }
         }
     }
@@ -100,13 +100,13 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
             }
             // Close, error and skip all clear the flag set on cache or show, then release the ad.
             1 -> {
-                (target as BaseActivity).run {
+                (target as BaseActivity<*, *>).run {
                     skipPause = false
                     releaseAd()
                 }
             }
             else -> {
-                (target as BaseFragment).run {
+                (target as BaseFragment<*, *>).run {
                     pausedByUser = false
                     releaseAd()
                 }
@@ -125,14 +125,14 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
                 }
             }
             1 -> {
-                (target as BaseActivity).run {
+                (target as BaseActivity<*, *>).run {
                     skipPause = false
                     releaseAd()
                 }
             }
             else -> {
                 Log.d("BaseFragment", "Full screen ad error: $str")
-                (target as BaseFragment).run {
+                (target as BaseFragment<*, *>).run {
                     pausedByUser = false
                     releaseAd()
                 }
@@ -160,9 +160,9 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
                     (provider.callbacks as AdCallbacks).logShown()
                 }
             }
-            1 -> (target as BaseActivity).skipPause = true
+            1 -> (target as BaseActivity<*, *>).skipPause = true
             else -> {
-                (target as BaseFragment).pausedByUser = true
+                (target as BaseFragment<*, *>).pausedByUser = true
             }
         }
     }
@@ -178,13 +178,13 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
                 }
             }
             1 -> {
-                (target as BaseActivity).run {
+                (target as BaseActivity<*, *>).run {
                     skipPause = false
                     releaseAd()
                 }
             }
             else -> {
-                (target as BaseFragment).run {
+                (target as BaseFragment<*, *>).run {
                     pausedByUser = false
                     releaseAd()
                 }

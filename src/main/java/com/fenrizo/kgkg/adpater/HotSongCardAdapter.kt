@@ -7,12 +7,12 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.databinding.ItemHotSongCardBinding
 
-class HotSongCardAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_hot_song_card) {
+class HotSongCardAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemHotSongCardBinding>>(R.layout.item_hot_song_card) {
 
     /**
      * Items must be SongList and holders BaseDataBindingHolder, or the casts throw.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemHotSongCardBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<ItemHotSongCardBinding>
         val viewModel = item as SongList
         val binding: ItemHotSongCardBinding? = holder.dataBinding

@@ -7,14 +7,14 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.databinding.ItemOrderedAccompanimentSongBinding
 
-class OrderedAccompanimentSongAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_ordered_accompaniment_song) {
+class OrderedAccompanimentSongAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemOrderedAccompanimentSongBinding>>(R.layout.item_ordered_accompaniment_song) {
 
     init {
         // Taps on tvGoSing reach the adapter's child click listener, not its item click listener.
         addChildClickViewIds(R.id.tvGoSing)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemOrderedAccompanimentSongBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<ItemOrderedAccompanimentSongBinding>
         // The item must be a SongList, otherwise the cast throws ClassCastException.
         val viewModel = item as SongList

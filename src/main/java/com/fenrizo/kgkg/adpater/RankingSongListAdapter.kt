@@ -7,15 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.databinding.ItemRankingSongBinding
-import kotlin.text.z
 
-class RankingSongListAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_ranking_song) {
+class RankingSongListAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemRankingSongBinding>>(R.layout.item_ranking_song) {
 
     init {
         addChildClickViewIds(R.id.tvGoSing)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemRankingSongBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<ItemRankingSongBinding>
         val viewModel = item as SongList
         val binding: ItemRankingSongBinding? = holder.dataBinding

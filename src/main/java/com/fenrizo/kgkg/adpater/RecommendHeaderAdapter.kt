@@ -9,9 +9,9 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.databinding.ItemSongCardBinding
 
-class RecommendHeaderAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_song_card) {
+class RecommendHeaderAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemSongCardBinding>>(R.layout.item_song_card) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemSongCardBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<ItemSongCardBinding>
         val viewModel = item as SongList
         val binding: ItemSongCardBinding? = holder.dataBinding

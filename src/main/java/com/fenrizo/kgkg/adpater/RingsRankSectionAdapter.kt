@@ -7,14 +7,14 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.data.RingsRankSection
 import com.fenrizo.kgkg.databinding.ItemRingsRankSectionBinding
 
-class RingsRankSectionAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rings_rank_section) {
+class RingsRankSectionAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemRingsRankSectionBinding>>(R.layout.item_rings_rank_section) {
 
     init {
         // tvSeeAll taps go to the child click listener.
         addChildClickViewIds(R.id.tvSeeAll)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemRingsRankSectionBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<ItemRingsRankSectionBinding>
         val viewModel = item as RingsRankSection
         val binding: ItemRingsRankSectionBinding? = holder.dataBinding

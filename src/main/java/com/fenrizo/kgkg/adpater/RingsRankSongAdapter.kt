@@ -7,7 +7,7 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.databinding.ItemRingsRankSongBinding
 
-class RingsRankSongAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rings_rank_song) {
+class RingsRankSongAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemRingsRankSongBinding>>(R.layout.item_rings_rank_song) {
 
     companion object {
         @JvmField
@@ -18,7 +18,7 @@ class RingsRankSongAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_
         addChildClickViewIds(R.id.ivPlay)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemRingsRankSongBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<ItemRingsRankSongBinding>
         val viewModel = item as SongList
         val binding: ItemRingsRankSongBinding? = holder.dataBinding

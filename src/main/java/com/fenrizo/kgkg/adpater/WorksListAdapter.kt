@@ -16,8 +16,14 @@ import java.util.Locale
 /**
  * 作品列表 Adapter
  * BaseQuickAdapter + DataBinding
+ * 行内的播放、勾选点击由 setOnItemChildClickListener 处理；长按与整行点击交给回调
  */
-class WorksListAdapter :
+class WorksListAdapter(
+    val onCoverClick: ((Int) -> Unit)? = null,
+    val onCheckedChange: ((Int) -> Unit)? = null,
+    onItemLongClick: ((Int) -> Unit)? = null,
+    onItemClick: ((Int) -> Unit)? = null
+) :
     BaseQuickAdapter<MusicRecordEntity, BaseDataBindingHolder<ViewDataBinding>>(R.layout.item_work_record) {
     // --- 状态 ---
     var editMode: Boolean = false
@@ -43,6 +49,8 @@ class WorksListAdapter :
     init {
         // Taps on the row root also go to the child-click listener, alongside play and check.
         addChildClickViewIds(R.id.iv_play, R.id.iv_check, R.id.itemRoot)
+        onItemLongClick?.let { f -> setOnItemLongClickListener { _, _, position -> f(position); true } }
+        onItemClick?.let { f -> setOnItemClickListener { _, _, position -> f(position) } }
     }
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: MusicRecordEntity) {

@@ -28,7 +28,9 @@ class CommonBindDialog : DialogFragment() {
     private var dimAmount = 0.5f
     private var cornerRadius = 0f
 
-    /** 返回键能否关闭 */
+    /** 返回键能否关闭（DialogFragment 已有 setCancelable，故换 JVM 名） */
+    @get:JvmName("getCancelableOnBack")
+    @set:JvmName("setCancelableOnBack")
     var cancelable = true
 
     /** 点击外部能否关闭 */

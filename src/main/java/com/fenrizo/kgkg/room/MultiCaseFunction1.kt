@@ -1,9 +1,7 @@
 package com.fenrizo.kgkg.room
 
-import androidx.sqlite.SQLiteConnection
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.dialog.CommonBindDialog
-import kotlin.jvm.internal.Ref
 import popup.PopupAction
 import app.splash.SplashFinishAction
 
@@ -20,17 +18,6 @@ class MultiCaseFunction1(
      */
     override fun invoke(p1: Any?): Any? {
         return when (selector) {
-            // Expects first as the DAO, second as a list, and p1 as the open connection.
-            0 -> {
-                val caseValue = first as MusicSongDao_Impl
-                val caseValue2 = second as List<*>
-                val caseValue3 = p1 as SQLiteConnection
-                MusicSongDao_Impl.processSongList(caseValue, caseValue2, caseValue3)
-            }
-            1 -> {
-                val caseValue = first as Ref.BooleanRef
-                kotlin.sequences.`SequencesKt___SequencesKt$minus$1`.a(caseValue, second, p1)
-            }
             else -> {
                 val caseValue3 = p1 as CommonBindDialog
                 caseValue3.layoutId = R.layout.popup_privacy_policy

@@ -344,7 +344,7 @@ public final class MusicSongDao_Impl implements MusicSongDao {
 
   // With no ORDER BY, rows come back in whatever order SQLite yields. An empty table gives an
   // empty list, never null.
-  private static List findMusicSongListsOn(final SQLiteConnection _connection) {
+  private static List<MusicSongEntity> findMusicSongListsOn(final SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM music_song";
     final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
@@ -492,7 +492,7 @@ public final class MusicSongDao_Impl implements MusicSongDao {
   }
 
   // Same row mapping as the other list queries, limited to the isPending filter below.
-  private static List findMusicSongListsByProxySingOn(final SQLiteConnection _connection) {
+  private static List<MusicSongEntity> findMusicSongListsByProxySingOn(final SQLiteConnection _connection) {
     // Only rows whose isPending equals the text '1' are returned. Rows with a NULL isPending never
     // match.
     final String _sql = "SELECT * FROM music_song WHERE isPending = '1'";

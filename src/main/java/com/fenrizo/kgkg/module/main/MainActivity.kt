@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.DispatchRunnable
 import androidx.fragment.app.Fragment
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
@@ -16,9 +17,11 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.module.base.BaseActivity
 import com.fenrizo.kgkg.module.fragment.home.HomeFragment
 import com.fenrizo.kgkg.module.fragment.mine.MineFragment
+import com.fenrizo.kgkg.module.fragment.rings.RingsToneFragment
 import com.fenrizo.kgkg.module.fragment.works.WorksFragment
 import com.fenrizo.kgkg.service.PlaybackService
 import com.fenrizo.kgkg.databinding.ActivityMainBinding
+import app.main.callbacks.MainActivityAction
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
@@ -26,13 +29,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         private const val DEFAULT_TAB_INDEX = 0
     }
     var startupHandled = false
+    var notificationPermissionGranted = false
 
     private val tabTitles by lazy { resources.getStringArray(R.array.main_tab_titles).toList() }
     private val fragments by lazy {
         arrayListOf<Fragment>(
             HomeFragment(),
             WorksFragment(),
-            MineFragment()
+            MineFragment(),
+            RingsToneFragment()
         )
     }
     private val tabEntities by lazy {
@@ -48,33 +53,33 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initContent(savedInstanceState: Bundle?) {
-        getViewBinding().tabLayout.setTabData(tabEntities)
-        getViewBinding().viewPager.setCurrentItem(DEFAULT_TAB_INDEX, false)
+        viewBinding.tabLayout.setTabData(MainActivityAction(this, 1).invoke() as ArrayList<CustomTabEntity>)
+        viewBinding.viewPager.setCurrentItem(DEFAULT_TAB_INDEX, false)
         // The limit covers every page, so switching tabs keeps each page alive instead of
         // recreating it.
-        getViewBinding().viewPager.offscreenPageLimit = fragments.size
+        viewBinding.viewPager.offscreenPageLimit = fragments.size
         // Swiping is turned off, so pages change only through the tab bar.
-        getViewBinding().viewPager.isUserInputEnabled = false
-        getViewBinding().viewPager.adapter = object : FragmentStateAdapter(this) {
+        viewBinding.viewPager.isUserInputEnabled = false
+        viewBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             // Each position always returns the same instance from the list, so the list order
             // decides which page each tab opens.
             override fun createFragment(position: Int): Fragment = fragments[position]
             override fun getItemCount(): Int = fragments.size
 
         }
-        getViewBinding().tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        viewBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                getViewBinding().viewPager.setCurrentItem(position, false)
+                viewBinding.viewPager.setCurrentItem(position, false)
             }
 
             override fun onTabReselect(position: Int) {
             }
         })
         // Keeps the tab highlight in step with the pager when the page is changed from code.
-        getViewBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                getViewBinding().tabLayout.currentTab = position
+                viewBinding.tabLayout.currentTab = position
             }
         })
         val token = SessionToken(this, ComponentName(this, PlaybackService::class.java))
@@ -90,6 +95,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // delayed task.
         if (startupHandled) return
         // Deferred one-time startup work once the activity is visible
-        Handler(Looper.getMainLooper()).postDelayed({ startupHandled = true }, 800)
+        Handler(Looper.getMainLooper()).postDelayed({ startupHandled = true; DispatchRunnable(this, 12).run() }, 800)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.g_2;
+import androidx.room.DispatchingFunction0;
 
 import com.fenrizo.kgkg.adpater.RankingSongListAdapter;
 import com.fenrizo.kgkg.databinding.ActivityKSongHotRankBinding;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * having fewer than ten songs is fine.
  */
 public final class KSongHotRankActivity extends BaseActivity<ActivityKSongHotRankBinding, KSongHotRankViewModel> {
-    public final Lazy adapter = LazyKt.lazy(new g_2(this, 10));
+    public final Lazy adapter = LazyKt.lazy(new DispatchingFunction0(this, 10));
 
     @Override
     public final void initContent(Bundle bundle) {

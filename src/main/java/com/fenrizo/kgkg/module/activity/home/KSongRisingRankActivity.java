@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.g_2;
+import androidx.room.DispatchingFunction0;
 
 import com.fenrizo.kgkg.adpater.RankingSongListAdapter;
 import com.fenrizo.kgkg.databinding.ActivityKSongRisingRankBinding;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * list shown whole.
  */
 public final class KSongRisingRankActivity extends BaseActivity<ActivityKSongRisingRankBinding, KSongRisingRankViewModel> {
-    public final Lazy adapter = LazyKt.lazy(new g_2(this, 11));
+    public final Lazy adapter = LazyKt.lazy(new DispatchingFunction0(this, 11));
 
     @Override
     public final void initContent(Bundle bundle) {

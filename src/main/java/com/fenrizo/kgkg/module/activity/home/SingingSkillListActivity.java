@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.g_2;
+import androidx.room.DispatchingFunction0;
 
 import com.fenrizo.kgkg.adpater.SingingSkillCategoryAdapter;
 import com.fenrizo.kgkg.databinding.ActivitySingingSkillListBinding;
@@ -17,7 +17,7 @@ import kotlin.LazyKt;
  * Lists every category from the ViewModel in one vertical list.
  */
 public final class SingingSkillListActivity extends BaseActivity<ActivitySingingSkillListBinding, SingingSkillListViewModel> {
-    public final Lazy adapter = LazyKt.lazy(new g_2(this, 12));
+    public final Lazy adapter = LazyKt.lazy(new DispatchingFunction0(this, 12));
 
     @Override
     public final void initContent(Bundle bundle) {

@@ -18,6 +18,12 @@ class GlowLyricBoardView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
+    companion object {
+        /** 歌词滚回顶部 */
+        @JvmStatic
+        fun resetScroll(view: GlowLyricBoardView) = view.scrollView.scrollTo(0, 0)
+    }
+
     private val inactiveColor = Color.parseColor("#8AFFFFFF")
     private val activeColor = Color.WHITE
     private val currentLineGlowColor = Color.parseColor("#32E676")

@@ -1,5 +1,6 @@
 package com.fenrizo.kgkg.module.activity.rings
 
+import android.Manifest
 import android.content.Intent
 import android.media.MediaRecorder
 import android.net.Uri
@@ -13,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
@@ -32,6 +34,14 @@ import permission.ArrayWrapper
 import permission.PermissionChecker
 import app.ui.MultiTypeHolder
 import util.LrcCutter
+import app.dramerex.CountdownTask
+import app.dramerex.DialogSetup
+import app.dramerex.DownloadProgressTask
+import app.dramerex.InsertSongTask
+import app.dramerex.LyricsDownloadJob
+import app.dramerex.UiTaskRunner
+import kotlinx.coroutines.Job
+import okhttp3.OkHttpClient
 
 class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>() {
 
@@ -49,34 +59,47 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
     }
 
     private var recorder: MediaRecorder? = null
-    private var isRecording = false
+    var isRecording = false
     private var isRecordStarted = false
     private var isPaused = false
 
     private var recordStartPosition: Long = 0L
-    private var recordDuration: Long = 0L
-    private var outputFilePath: String? = null
+    var recordDuration: Long = 0L
+    var outputFilePath: String? = null
     /**
      * Measured in milliseconds of playback; completeRecording() refuses takes shorter than this.
      */
     private val minRecordDuration = 30_000L
     private lateinit var exitConfirmHelper: MultiTypeHolder
 
-    private val playViewModel: PlayViewModel by lazy { ViewModelProvider(this)[PlayViewModel::class.java] }
+    val playViewModel: PlayViewModel by lazy { ViewModelProvider(this)[PlayViewModel::class.java] }
 
-    private var lyricContent: String = ""
-    private val audioSourceType = MediaRecorder.AudioSource.MIC
+    var lyricContent: String = ""
+    val audioSourceType = MediaRecorder.AudioSource.MIC
 
-    private var lrcText: String = ""
+    var lrcText: String = ""
 
-    private lateinit var lyricBoardView: GlowLyricBoardView
+    lateinit var lyricBoardView: GlowLyricBoardView
     /**
      * Every post is paired with a removeCallbacks first, so at most one pending progress update
      * sits in the queue.
      */
-    private val progressHandler = Handler(Looper.getMainLooper())
-    private val progressRunnable = Runnable { updateLyricProgress() }
-    private val countdownSeconds = 3
+    val progressHandler = Handler(Looper.getMainLooper())
+    val progressRunnable = UiTaskRunner(this, 0)
+    val countdownSeconds = 3
+
+    /** 歌词下载用的 HTTP 客户端 */
+    val lazyHolder = lazy { OkHttpClient() }
+
+    /** 申请麦克风权限：允许后倒计时开始录制，拒绝时提示去设置 */
+    private val micPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) {
+            viewBinding.llCountdown.visibility = View.VISIBLE
+            lifecycleScope.launch { CountdownTask(this@LrcFullActivity).run() }
+        } else {
+            checkPermissionAndRecord()
+        }
+    }
 
     private fun getSongFromIntent(): SongList? {
         return intent.getSerializableExtra("song_list") as? SongList
@@ -139,9 +162,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
             }
         }
 
-        // The seek bar max is the duration in milliseconds, narrowed to Int.
         playViewModel.duration.observe(this) { duration ->
-            viewBinding.completeSeekBar.max = duration.toInt()
             viewBinding.completeTotalTime.setText(formatTime(duration))
             viewBinding.completeBottomTime.setText(formatTime(duration))
         }
@@ -152,6 +173,10 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
             if (playing == true) {
                 progressHandler.post(progressRunnable)
             }
+        }
+
+        viewBinding.btnSing.setOnClickListener {
+            micPermission.launch(Manifest.permission.RECORD_AUDIO)
         }
 
         viewBinding.completeRecord.setOnClickListener {
@@ -294,11 +319,11 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
      * super is not called, so the back action depends entirely on the helper.
      */
     override fun onBackPressed() {
-        (exitConfirmHelper.backAction as Function0<*>?)?.invoke()
+        (exitConfirmHelper.mem as Function0<*>?)?.invoke()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if ((exitConfirmHelper.gestureDetector as GestureDetector).onTouchEvent(event)) return true
+        if ((exitConfirmHelper.value as GestureDetector).onTouchEvent(event)) return true
         return super.onTouchEvent(event)
     }
 
@@ -307,7 +332,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
      * receive the event.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        (exitConfirmHelper.gestureDetector as GestureDetector).onTouchEvent(ev)
+        (exitConfirmHelper.value as GestureDetector).onTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -341,7 +366,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
         }
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         hideTuningPanel()
         viewBinding.ivPlay.setImageResource(R.drawable.ic_record_played_icon)
         viewBinding.tvPlay.setText("播放")
@@ -412,7 +437,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
         }
     }
 
-    private fun stopRecording() {
+    fun stopRecording() {
         try {
             // Captured before playback is stopped, so it marks where the take ended.
             val endPosition = playViewModel.player.currentPosition
@@ -461,12 +486,22 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
         // The save dialog defaults to the intent song's title, or an empty name when there is
         // none.
         val defaultName = getSongFromIntent()?.title ?: ""
-        val onSave: (String) -> Unit = { fileName -> submitSong(fileName) }
+        val onSave: (String) -> Unit = { fileName -> saveRecord(fileName) }
         DialogUtil.create {
             this.defaultName = defaultName
             confirmText = "确定"
             this.onSave = onSave
         }.show(this)
+    }
+
+    /**
+     * 保存录音：显示保存进度弹窗，由 DownloadProgressTask 写入 music_record；取消则不保存。
+     */
+    private fun saveRecord(name: String) {
+        var job: Job? = null
+        val dialog = DialogUtil.createBindDialog(DialogSetup(1) { job?.cancel() })
+        dialog.showIn(this)
+        job = lifecycleScope.launch { DownloadProgressTask(this@LrcFullActivity, name, getSongFromIntent(), dialog).run() }
     }
 
     /**
@@ -477,7 +512,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
         val songData = getSongFromIntent() ?: return
         if (songData.songId.isBlank()) return
         lifecycleScope.launch {
-            insertSongTask(songData, fileName)
+            InsertSongTask(songData, fileName).run()
         }
     }
 
@@ -549,7 +584,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
             } else {
                 LogUtils.d("开始下载歌词: $lrcUrl")
                 lifecycleScope.launch(Dispatchers.IO) {
-                    downloadLyrics(lrcUrl, this@LrcFullActivity)
+                    LyricsDownloadJob(lrcUrl, this@LrcFullActivity).run()
                 }
             }
         } else {
@@ -562,7 +597,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
     /**
      * Falls back to position 0 while the player has not reported one.
      */
-    private fun updateLyricProgress() {
+    fun updateLyricProgress() {
         playViewModel.updateProgress()
         val currentPos = playViewModel.currentPos.value ?: 0L
         lyricBoardView.updateHighlight(currentPos)

@@ -3,6 +3,7 @@ package com.fenrizo.kgkg.module.activity.rings;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.DispatchingFunction0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrizo.kgkg.adpater.RingsRankSectionAdapter;
@@ -19,7 +20,7 @@ public final class RingsRankActivity extends BaseActivity<ActivityRingsRankBindi
      * The adapter is built on the first getValue() call and the same instance is returned after
      * that. Because the Lazy is raw, each use must cast.
      */
-    public final Lazy sectionAdapter = LazyKt.lazy(() -> new RingsRankSectionAdapter(this));
+    public final Lazy sectionAdapter = LazyKt.lazy(new DispatchingFunction0(this, 3));
 
     @Override
     public final void initContent(Bundle savedInstanceState) {

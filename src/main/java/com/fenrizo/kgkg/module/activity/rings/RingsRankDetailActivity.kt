@@ -2,7 +2,7 @@ package com.fenrizo.kgkg.module.activity.rings
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
+import app.dramerex.RankDetailProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.adpater.RingsRankSongAdapter
@@ -13,8 +13,8 @@ import com.fenrizo.kgkg.module.base.BaseActivity
 
 class RingsRankDetailActivity : BaseActivity<ActivityRingsRankDetailBinding, RingsRankDetailViewModel>() {
 
-    private val playViewModel: PlayViewModel by lazy { ViewModelProvider(this)[PlayViewModel::class.java] }
-    private val adapter: RingsRankSongAdapter by lazy { RingsRankSongAdapter(this) }
+    private val playViewModel: PlayViewModel by lazy { RankDetailProvider(this, 0)() as PlayViewModel }
+    private val adapter: RingsRankSongAdapter by lazy { RankDetailProvider(this, 1)() as RingsRankSongAdapter }
     private var songs: List<SongList> = emptyList()
 
     override fun initContent(bundle: Bundle?) {

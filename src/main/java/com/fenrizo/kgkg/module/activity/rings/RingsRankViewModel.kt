@@ -14,20 +14,20 @@ class RingsRankViewModel : BaseViewModel() {
      */
     val sections: List<RingsRankSection> = listOf(
         RingsRankSection(
-            key = "rising",
-            iconRes = R.drawable.ic_rings_rank_icon1,
+            type = "rising",
+            titleImageRes = R.drawable.ic_rings_rank_icon1,
             coverRes = R.drawable.ic_song_music_6,
             songs = songs.take(3)
         ),
         RingsRankSection(
-            key = "hot",
-            iconRes = R.drawable.ic_rings_rank_icon2,
+            type = "hot",
+            titleImageRes = R.drawable.ic_rings_rank_icon2,
             coverRes = R.drawable.ic_song_music_7,
             songs = songs.drop(1).take(3).ifEmpty { songs.take(3) }
         ),
         RingsRankSection(
-            key = "new",
-            iconRes = R.drawable.ic_rings_rank_icon3,
+            type = "new",
+            titleImageRes = R.drawable.ic_rings_rank_icon3,
             coverRes = R.drawable.ic_song_music_8,
             songs = songs.reversed().ifEmpty { songs.take(3) }
         ),

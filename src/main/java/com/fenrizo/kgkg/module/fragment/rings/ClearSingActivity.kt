@@ -16,8 +16,8 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.databinding.ActivityClearSingBinding
 import com.fenrizo.kgkg.module.base.BaseActivity
 import dialog.DialogUtil
-import permission.PermissionHelper
-import permission.PermissionList
+import app.permission.PermissionHelper
+import app.perms.PermissionTools
 import rings.ClearSingClickListener
 import rings.RecordStartAction
 import java.io.File
@@ -78,12 +78,12 @@ class ClearSingActivity : BaseActivity<ActivityClearSingBinding, ClearSingViewMo
             return
         }
 
-        val recorderPermission = PermissionList.of(Manifest.permission.RECORD_AUDIO)
+        val recorderPermission = PermissionTools.asList(arrayOf(Manifest.permission.RECORD_AUDIO))
         if (PermissionHelper.isGranted(this, recorderPermission)) {
             startRecording()
         } else {
-            DialogUtil.create(DialogSetup(2, RecordStartAction(this, DEFAULT_STATE)))
-                .show(this@ClearSingActivity)
+            DialogUtil.createBindDialog(DialogSetup(2, RecordStartAction(this, DEFAULT_STATE)))
+                .showIn(this@ClearSingActivity)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.g_2
+import androidx.room.DispatchingFunction0
 import androidx.room.h_2
 import app.dramerex.FunctionObserver
 import app.ui2.CurrentSongObserver
@@ -31,7 +31,9 @@ class RingsToneFragment : BaseFragment<FragmentSingingBinding, RingsToneViewMode
 
     val playerLazy = lazy(h_2(9))
 
-    val adapterLazy = lazy(g_2(this, 6))
+    val adapterLazy = lazy(DispatchingFunction0(this, 6))
+
+    val adapter get() = adapterLazy.value as HotSingRingsAdapter
 
     override fun initView(view: View) {
         viewBinding.llRoot.setPadding(

@@ -5,6 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.works.callbacks.WorksFragmentAction
+import app.works.callbacks.WorksFragmentCallback
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.fenrizo.kgkg.R
@@ -17,20 +19,20 @@ import com.fenrizo.kgkg.ui.widget.SpaceItemDecoration
 class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
 
     /**
-     * Scoped to the activity, so every fragment in it shares this PlayViewModel and its player.
+     * Scoped to this fragment: the player of the works' files (BaseFragment's playViewModel is the activity's).
      */
-    private val playViewModel: PlayViewModel by lazy {
-        ViewModelProvider(requireActivity())[PlayViewModel::class.java]
+    val recordPlayViewModel: PlayViewModel by lazy {
+        WorksFragmentAction(this, 0)() as PlayViewModel
     }
     /**
      * Index into the currently filtered worksList; -1 means no row is marked as playing.
      */
-    private var playingPosition = -1
-    private val adapter: WorksListAdapter by lazy {
+    var playingPosition = -1
+    val adapter: WorksListAdapter by lazy {
         WorksListAdapter(
             onCoverClick = { position ->
-                if (getViewModel().modeSelect.value == true) {
-                    getViewModel().toggleSelect(position)
+                if (viewModel.modeSelect.value == true) {
+                    viewModel.toggleSelect(position)
                     refreshAdapter()
                 } else {
                     // Tapping the cover of the song already playing stops it instead of restarting
@@ -39,7 +41,7 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
                         playViewModel.stopPlay()
                         playingPosition = -1
                     } else {
-                        getViewModel().getSong(position)?.let {
+                        viewModel.getSong(position)?.let {
                             // The queue is cleared and then filled with only this song, so
                             // playback never continues into another item.
                             playViewModel.clearList()
@@ -54,16 +56,16 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
                 }
             },
             onCheckedChange = { position ->
-                getViewModel().updateSelectionState()
+                viewModel.updateSelectionState()
                 refreshAdapter()
             },
             onItemLongClick = { position ->
-                getViewModel().enterSelectMode()
+                viewModel.enterSelectMode()
                 refreshAdapter()
             },
             onItemClick = { position ->
-                if (getViewModel().modeSelect.value == true) {
-                    getViewModel().toggleSelect(position)
+                if (viewModel.modeSelect.value == true) {
+                    viewModel.toggleSelect(position)
                     refreshAdapter()
                 }
             }
@@ -73,46 +75,46 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
     override fun initView(view: View) {
         // The top padding equals the status bar height, which keeps the tab row below the bar.
         // Only the sides get a 4dp inset.
-        getViewBinding().llRoot.setPadding(
+        viewBinding.llRoot.setPadding(
             SizeUtils.dp2px(4f),
             BarUtils.getStatusBarHeight(),
             SizeUtils.dp2px(4f),
             0
         )
-        getViewBinding().page = this
-        getViewBinding().viewModel = getViewModel()
-        getViewBinding().lifecycleOwner = viewLifecycleOwner
+        viewBinding.page = this
+        viewBinding.viewModel = viewModel
+        viewBinding.lifecycleOwner = viewLifecycleOwner
 
-        getViewBinding().rvWorksList.apply {
+        viewBinding.rvWorksList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             addItemDecoration(SpaceItemDecoration(10, 1))
-            adapter = this@WorksFragment.adapter
+            adapter = WorksFragmentAction(this@WorksFragment, 1)() as WorksListAdapter
         }
 
-        getViewModel().worksList.observe(viewLifecycleOwner, Observer {
+        viewModel.worksList.observe(viewLifecycleOwner, Observer {
+            WorksFragmentCallback(this, 0)(it)
+        })
+
+        viewModel.selectedCount.observe(viewLifecycleOwner, Observer { count ->
+            WorksFragmentCallback(this, 1)(count)
+        })
+
+        viewModel.modeSelect.observe(viewLifecycleOwner, Observer { editMode ->
             refreshAdapter()
         })
 
-        getViewModel().selectedCount.observe(viewLifecycleOwner, Observer { count ->
-            refreshAdapter()
+        viewModel.allSelected.observe(viewLifecycleOwner, Observer {
+            WorksFragmentCallback(this, 3)(it)
         })
 
-        getViewModel().modeSelect.observe(viewLifecycleOwner, Observer { editMode ->
-            refreshAdapter()
-        })
-
-        getViewModel().allSelected.observe(viewLifecycleOwner, Observer {
-            refreshAdapter()
-        })
-
-        getViewModel().currentTab.observe(viewLifecycleOwner, Observer {
+        viewModel.currentTab.observe(viewLifecycleOwner, Observer {
             updateTabState()
             refreshAdapter()
         })
 
         // Playback can stop from elsewhere, for example on pause or at the end of a track.
         // Resetting the position here keeps a stale row from staying marked as playing.
-        playViewModel.isPlaying().observe(viewLifecycleOwner, Observer { playing ->
+        recordPlayViewModel.isPlaying.observe(viewLifecycleOwner, Observer { playing ->
             if (!playing) playingPosition = -1
             adapter.playingPosition = playingPosition
             adapter.playing = playing
@@ -122,20 +124,20 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
         updateTabState()
     }
 
-    private fun refreshAdapter() {
-        val viewModel = getViewModel()
+    fun refreshAdapter() {
+        val viewModel = this.viewModel
         adapter.editMode = viewModel.modeSelect.value == true
         adapter.selectedPositions = viewModel.selectedPositions()
         adapter.playingPosition = playingPosition
-        adapter.playing = playViewModel.player.isPlaying
+        adapter.playing = recordPlayViewModel.player.isPlaying
         adapter.notifyDataSetChanged()
     }
 
-    private fun updateTabState() {
+    fun updateTabState() {
         // Switching tabs changes which song sits at each index, so a kept position would point at
         // another song. The player is stopped and the position is cleared first.
         if (playingPosition != -1) {
-            playViewModel.player.stop()
+            recordPlayViewModel.player.stop()
             adapter.notifyItemChanged(playingPosition)
             playingPosition = -1
         }
@@ -144,15 +146,15 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
         val normalGray = ContextCompat.getColor(requireContext(), android.R.color.darker_gray)
         // A null tab is treated as tab 0. Any value other than 0 or 1 leaves both tabs drawn as
         // unselected.
-        val currentTab = getViewModel().currentTab.value ?: 0
+        val currentTab = viewModel.currentTab.value ?: 0
 
-        getViewBinding().tvSongTab.setTextColor(if (currentTab == 0) selectedBlack else normalGray)
-        getViewBinding().tvClearTab.setTextColor(if (currentTab == 1) selectedBlack else normalGray)
+        viewBinding.tvSongTab.setTextColor(if (currentTab == 0) selectedBlack else normalGray)
+        viewBinding.tvClearTab.setTextColor(if (currentTab == 1) selectedBlack else normalGray)
 
-        getViewBinding().tvSongTab.setBackgroundResource(
+        viewBinding.tvSongTab.setBackgroundResource(
             if (currentTab == 0) R.drawable.bg_work_tab_selected else R.drawable.bg_work_tab_normal
         )
-        getViewBinding().tvClearTab.setBackgroundResource(
+        viewBinding.tvClearTab.setBackgroundResource(
             if (currentTab == 1) R.drawable.bg_work_tab_selected else R.drawable.bg_work_tab_normal
         )
     }
@@ -162,6 +164,6 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
      */
     override fun onPause() {
         super.onPause()
-        playViewModel.stopPlay()
+        recordPlayViewModel.stopPlay()
     }
 }

@@ -2,6 +2,8 @@ package com.fenrizo.kgkg.module.fragment.works
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.works.callbacks.deleteSelectedRecords
+import app.works.callbacks.observeRecordLists
 import com.fenrizo.kgkg.module.base.BaseViewModel
 import com.fenrizo.kgkg.room.MusicRecordEntity
 import kotlinx.coroutines.launch
@@ -18,7 +20,7 @@ class WorksViewModel : BaseViewModel() {
      * Holds indices into worksList, not the songs themselves. Any change to the filtered list has
      * to clear or trim these indices.
      */
-    private val selectedItems = LinkedHashSet<Int>()
+    val selectedItems = LinkedHashSet<Int>()
 
     init {
         loadWorksList()
@@ -32,7 +34,7 @@ class WorksViewModel : BaseViewModel() {
     fun applyTabFilter() {
         val tab = currentTab.value ?: 0
         val filtered = works.filter { item ->
-            if (tab == 1) item.isClearSing() == 1 else item.isClearSing() == 0
+            if (tab == 1) item.isClearSing == 1 else item.isClearSing == 0
         }
         worksList.value = filtered
     }
@@ -42,6 +44,7 @@ class WorksViewModel : BaseViewModel() {
             applyTabFilter()
             trimInvalidSelection()
             updateSelectionState()
+            observeRecordLists(this@WorksViewModel)
         }
     }
     
@@ -92,16 +95,10 @@ class WorksViewModel : BaseViewModel() {
         updateSelectionState()
     }
 
-    fun deleteSelectedSongs(onComplete: () -> Unit) {
+    fun deleteSelectedSongs(onComplete: () -> Any?) {
         viewModelScope.launch {
-            // Positions are turned into songs before works changes, because the indices stop
-            // matching once items are removed.
-            val selected = selectedItems.mapNotNull { getSong(it) }.toSet()
-            works = works.filterNot { it in selected }
-            selectedItems.clear()
-            applyTabFilter()
-            updateSelectionState()
-            onComplete()
+            // The rows go from music_record; the works list follows through observeRecordLists.
+            deleteSelectedRecords(this@WorksViewModel) { onComplete() }
         }
     }
 

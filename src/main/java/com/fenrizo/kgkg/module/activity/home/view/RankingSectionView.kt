@@ -28,7 +28,7 @@ class RankingSectionView @JvmOverloads constructor(
      * effect.
      */
     private val songAdapter = SongAdapter(emptyList()) { song -> onGoSingClickListener?.invoke(song) }
-    private var onGoSingClickListener: ((SongList) -> Unit)? = null
+    internal var onGoSingClickListener: ((SongList) -> Unit)? = null
 
     init {
         orientation = VERTICAL

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.room.dispatch.DispatchFunction
 
 import com.fenrizo.kgkg.adpater.SingSongCardAdapter
 import com.fenrizo.kgkg.data.SongList
@@ -18,13 +19,13 @@ class SingSongsSectionView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs, 0) {
 
-    private var onSongClick: (SongList) -> Unit = {}
+    var onSongClick: (SongList) -> Unit = {}
     /**
-     * The lambda reads onSongClick at click time, so a listener set later through
+     * DispatchFunction reads onSongClick at click time, so a listener set later through
      * setOnSongClickListener still takes effect. Passing the property value would keep the initial
      * no-op.
      */
-    private val adapter = SingSongCardAdapter(onSongClick = { onSongClick(it) })
+    private val adapter = SingSongCardAdapter(DispatchFunction(this, 7))
 
     init {
         orientation = VERTICAL

@@ -1,0 +1,10 @@
+package app.screen
+
+import android.content.Context
+
+object ScreenUtils2 {
+
+    /** 屏幕宽度（像素） */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+}
