@@ -16,16 +16,19 @@ object AdEventFactory {
 
     /** SDK 启动中：此间的请求排队，启动结束时一并回调 */
     @JvmStatic
+    @Volatile
     var starting = false
 
     @JvmStatic
     val pendingAdapters = ArrayList<ElnoToAdapter>()
 
     @JvmStatic
+    @Volatile
     var deviceInfo: DeviceInfo? = null
 
     /** 最近派发的广告事件 */
     @JvmStatic
+    @Volatile
     var lastEvent: AdEvent? = null
 
     /** 启动广告 SDK；广告服务不在此处，启动即失败，排队的请求都得到失败回调 */

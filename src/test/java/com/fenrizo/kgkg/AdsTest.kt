@@ -4,6 +4,9 @@ import app.elnoto.bridge.SdkBridge
 import com.fenrizo.ads.elnoto.AdEventFactory
 import com.fenrizo.kgkg.module.activity.mine.FeedbackActivity
 import com.fenrizo.kgkg.module.activity.mine.FeedbackDetailActivity
+import com.fenrizo.kgkg.module.main.MainActivity
+import com.fenrizo.kgkg.module.splash.SplashActivity
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -66,5 +70,23 @@ class AdsTest {
         assertEquals(-7, AdEventFactory.lastEvent!!.code)
         assertEquals("ElnoTo SDK start failed.", AdEventFactory.lastEvent!!.message)
         assertFalse(shown)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.umeng"])
+    fun theSplashStartsTheAdSdkAndGoesOnWhenTheStartFails() {
+        clearStore()
+        MMKV.defaultMMKV().encode(MMKV.KEY_PRIVACY_AGREED, true)
+        AdEventFactory.deviceInfo = null
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // OAID 在后台线程取得，之后以本应用的信息启动广告 SDK；启动失败，启动页照常进入首页
+        val deadline = System.currentTimeMillis() + 5_000
+        while ((AdEventFactory.deviceInfo == null || AdEventFactory.starting) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+        idle(3000)
+        assertEquals(splash.packageName, AdEventFactory.deviceInfo!!.packageName)
+        assertFalse(AdEventFactory.starting)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

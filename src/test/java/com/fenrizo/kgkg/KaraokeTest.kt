@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
@@ -21,6 +20,8 @@ import com.fenrizo.kgkg.databinding.DialogFilePermissionBinding
 import com.fenrizo.kgkg.dialog.CommonBindDialog
 import com.fenrizo.kgkg.module.activity.rings.LrcFullActivity
 import com.fenrizo.kgkg.module.activity.rings.LrcFullViewModel
+import com.fenrizo.kgkg.module.fragment.works.WorksFragment
+import com.fenrizo.kgkg.module.main.MainActivity
 import com.fenrizo.kgkg.room.MusicRecordEntity
 import com.fenrizo.kgkg.room.MusicRepository
 import kotlinx.coroutines.flow.first
@@ -41,15 +42,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.umeng"])
 class KaraokeTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
@@ -97,8 +99,6 @@ class KaraokeTest {
         idle()
         return controller.get()
     }
-
-    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** 推进主线程时钟，同时让播放器、网络与数据库的线程运行，直到 [done] */
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -268,6 +268,15 @@ class KaraokeTest {
         assertEquals(a.recordDuration, saved.recordDurationMs)
         assertEquals(0, saved.isClearSing)
         assertEquals("第一句", saved.lrc.lineSequence().first().substringAfter(']'))
+
+        // 作品页的歌曲标签列出这段录音
+        val service = handPlaybackBinder()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.tapTab(1)
+        val works = main.page(1) as WorksFragment
+        waitFor("the Works song tab") { works.adapter.data.any { it.title == "我的第二遍" } }
+        service.destroy()
     }
 
     @Test

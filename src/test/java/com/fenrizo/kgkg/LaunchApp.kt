@@ -17,11 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Not a test: "starts" the app for a person. Excluded from plain `mvn test` by its name (surefire's default
+ * Not a test: starts the app for a person, as Android would (the manifest's launcher activity). Excluded from plain `mvn test` by its name (surefire's default
  * includes are *Test, Test*, *Tests, *TestCase); run it with `mvn -q test -Dtest=LaunchApp`.
  * Writes target/launch/screen.png and target/launch/views.txt.
  */
@@ -42,11 +43,21 @@ class LaunchApp {
         val root = activity.window.decorView
         val out = File(System.getProperty("launch.dir", "target/launch")).apply { mkdirs() }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // a dialog has a window of its own: draw each one shown, centred over the activity
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        for (d in dialogs) {
+            canvas.save()
+            canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         val dump = StringBuilder()
         dumpTree(root, 0, dump)
+        dialogs.forEach { dumpTree(it, 0, dump) }
         File(out, "views.txt").writeText(dump.toString())
         println("LaunchApp: ${cls.name} ${root.width}x${root.height} -> ${File(out, "screen.png").absolutePath}")
         println(dump)

@@ -53,7 +53,6 @@ import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.util.concurrent.TimeUnit
 
 /** 测试用的媒体库：记下插入的行，文件内容留在内存里 */
 class MediaStub : ContentProvider() {
@@ -81,11 +80,11 @@ class RingsTest {
     private val server = MockWebServer()
     private lateinit var service: ServiceController<PlaybackService>
 
-    /** 三十秒静音的 WAV（8 kHz、8 位、单声道） */
-    private val wav: ByteArray = ByteBuffer.allocate(44 + 240_000).order(ByteOrder.LITTLE_ENDIAN).apply {
-        put("RIFF".toByteArray()).putInt(36 + 240_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-            .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(240_000)
-        repeat(240_000) { put(128.toByte()) }
+    /** 五分钟静音的 WAV（8 kHz、8 位、单声道） */
+    private val wav: ByteArray = ByteBuffer.allocate(44 + 2_400_000).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()).putInt(36 + 2_400_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(2_400_000)
+        repeat(2_400_000) { put(128.toByte()) }
     }.array()
 
     @Before
@@ -99,12 +98,15 @@ class RingsTest {
         server.shutdown()
     }
 
-    /** 推进主线程时钟，同时让播放器、网络与数据库的线程运行，直到 [done] */
-    private fun waitFor(what: String, done: () -> Boolean) {
+    /**
+     * 每次推进主线程时钟 [step] 毫秒，同时让播放器、网络与数据库的线程运行，直到 [done]。
+     * 播放时的步子要小：Robolectric 的音轨一下就收下全部数据，歌曲按时钟很快放完。
+     */
+    private fun waitFor(what: String, step: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle(20)
+            idle(step)
             Thread.sleep(5)
         }
     }
@@ -125,7 +127,6 @@ class RingsTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
-                    .throttleBody(16_000, 100, TimeUnit.MILLISECONDS)
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val url = server.url("/ring.wav").toString()
@@ -213,7 +214,7 @@ class RingsTest {
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals("本机铃声", bar.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("测试", bar.findViewById<TextView>(R.id.tv_artist).text.toString())
-        waitFor("playback") { page.playViewModel.isPlaying.value == true }
+        waitFor("playback", 2) { page.playViewModel.isPlaying.value == true }
         val position = page.adapter.data.indexOfFirst { (it as SongList).songId == "srv1" }
         val row = page.viewBinding.hotSingRecyclerView.row(position)
         assertEquals(R.drawable.ic_rings_tone_played, icon(row.findViewById(R.id.ivPlay)))
@@ -221,7 +222,8 @@ class RingsTest {
 
         // 再点同一行：暂停
         row.findViewById<View>(R.id.ivPlay).performClick()
-        waitFor("pause") { page.playViewModel.isPlaying.value == false }
+        assertFalse(page.playViewModel.player.playWhenReady)
+        waitFor("pause", 2) { page.playViewModel.isPlaying.value == false }
         assertEquals(R.drawable.ic_rings_tone_pause, icon(page.viewBinding.hotSingRecyclerView.row(position).findViewById(R.id.ivPlay)))
         assertEquals(R.drawable.ic_pause_icon1, icon(bar.findViewById(R.id.iv_play)))
     }
@@ -234,31 +236,52 @@ class RingsTest {
         assertEquals(allowed, Settings.System.canWrite(app))
     }
 
-    @Test
-    fun barSetsTheSongAsRingtoneWithThePermissionAndOpensTheSettingsPageWithoutIt() {
-        val media = Robolectric.setupContentProvider(MediaStub::class.java, MediaStore.AUTHORITY)
-        val song = serverSong()
-        val (main, _) = playOnRingsPage(song)
-
-        setCanWrite(false)
+    /** 点播放条上的设铃声，在弹窗里选 [choice]（电话铃声或闹钟铃声） */
+    private fun chooseOnBar(main: MainActivity, choice: (DialogRingtoneOptionsBinding) -> View) {
+        ShadowToast.reset()
         main.findViewById<View>(R.id.iv_set_rings).performClick()
         idle()
-        (dialog(main).binding as DialogRingtoneOptionsBinding).tvPhone.performClick()
+        choice(dialog(main).binding as DialogRingtoneOptionsBinding).performClick()
         idle()
+    }
+
+    @Test
+    fun barSetsTheSongAsRingtoneOrAlarmWithThePermissionAndOpensTheSettingsPageWithoutIt() {
+        val media = Robolectric.setupContentProvider(MediaStub::class.java, MediaStore.AUTHORITY)
+        val (main, _) = playOnRingsPage(serverSong())
+
+        setCanWrite(false)
+        chooseOnBar(main) { it.tvPhone }
         (dialog(main).binding as DialogFilePermissionBinding).btnConfirm.performClick()
         val settings = shadowOf(main).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.action)
         assertEquals("package:com.fenrizo.kgkg", settings.dataString)
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
 
+        // 下载失败：提示错误，什么也不设
         setCanWrite(true)
-        main.findViewById<View>(R.id.iv_set_rings).performClick()
-        idle()
-        (dialog(main).binding as DialogRingtoneOptionsBinding).tvPhone.performClick()
+        val serving = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
+        chooseOnBar(main) { it.tvPhone }
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("设置铃声失败：HTTP 500", ShadowToast.getTextOfLatestToast())
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+        server.dispatcher = serving
+
+        chooseOnBar(main) { it.tvPhone }
         waitFor("the ringtone") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("设置电话铃声成功", ShadowToast.getTextOfLatestToast())
         val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)!!
         assertEquals(true, media.rows[ContentUris.parseId(ringtone)]!!.getAsBoolean(MediaStore.Audio.AudioColumns.IS_RINGTONE))
         assertArrayEquals(wav, media.files[ContentUris.parseId(ringtone)]!!.toByteArray())
+
+        chooseOnBar(main) { it.tvAlarm }
+        waitFor("the alarm") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("设置闹钟铃声成功", ShadowToast.getTextOfLatestToast())
+        val alarm = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM)!!
+        assertEquals(true, media.rows[ContentUris.parseId(alarm)]!!.getAsBoolean(MediaStore.Audio.AudioColumns.IS_ALARM))
+        assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.fenrizo.kgkg.databinding.DialogFilePermissionBinding
 import com.fenrizo.kgkg.dialog.CommonBindDialog
@@ -164,11 +165,19 @@ class WorksTest {
         fun playIcon(position: Int) = shadowOf(works.row(position).findViewById<ImageView>(R.id.iv_play).drawable).createdFromResId
         works.row(0).findViewById<View>(R.id.iv_play).performClick()
         assertEquals(Uri.fromFile(wav), player.currentMediaItem!!.localConfiguration!!.uri)
-        waitFor(1) { player.isPlaying }
-        assertEquals(R.drawable.ic_rings_tone_played, playIcon(0))
-
-        works.row(0).findViewById<View>(R.id.iv_play).performClick()
+        // 播放器在这里瞬间播完一秒的文件：在它报告"正在播放"的那一刻再点一次，如用户在播放中点停
+        var iconWhilePlaying = 0
+        works.recordPlayViewModel.isPlaying.observeForever(object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (!value) return
+                works.recordPlayViewModel.isPlaying.removeObserver(this)
+                iconWhilePlaying = playIcon(0)
+                works.row(0).findViewById<View>(R.id.iv_play).performClick()
+            }
+        })
+        waitFor(1) { iconWhilePlaying != 0 }
         idle()
+        assertEquals(R.drawable.ic_rings_tone_played, iconWhilePlaying)
         assertFalse(player.playWhenReady)
         assertEquals(R.drawable.ic_pause_icon, playIcon(0))
 

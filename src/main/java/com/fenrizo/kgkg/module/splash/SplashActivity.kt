@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.view.inputmethod.MultiActionCallback
 import app.splash.SplashFinishAction
+import app.table.TypedConstants
+import app.ui.MultiTypeHolder
 import app.util.AppUtils
+import com.fenrizo.ads.elnoto.AdEventFactory
+import com.fenrizo.ads.elnoto.SplashAdHandle
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.room.MultiCaseFunction1
 import com.tencent.mmkv.MMKV
@@ -30,9 +34,10 @@ class SplashActivity : BaseMiniSplashActivity() {
         }
     }
 
-    /** 取得 OAID 后初始化广告 SDK，同时走进度条 */
+    /** 取得 OAID 后初始化广告 SDK，请求开屏广告，同时走进度条 */
     fun startLoading() {
         UMConfigure.getOaid(this, MultiActionCallback(this, 0))
+        splashAd = SplashAdHandle(null, TypedConstants(2)).also { AdEventFactory.loadSplash(it, MultiTypeHolder(it, this, 2)) }
         startProgress(LOAD_MILLIS)
     }
 

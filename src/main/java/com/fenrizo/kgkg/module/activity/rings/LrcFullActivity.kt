@@ -30,8 +30,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui2.PermissionNotice
-import permission.ArrayWrapper
-import permission.PermissionChecker
+import app.perms.PermissionTools
+import app.perms.PermissionChecker
 import app.ui.MultiTypeHolder
 import util.LrcCutter
 import app.dramerex.CountdownTask
@@ -295,7 +295,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
      * settings page and recording does not start.
      */
     private fun checkPermissionAndRecord() {
-        if (PermissionChecker.isGranted(this, ArrayWrapper.asList("android.permission.RECORD_AUDIO"))) {
+        if (PermissionChecker.isGranted(this, PermissionTools.asList(arrayOf("android.permission.RECORD_AUDIO")))) {
             startRecording()
         } else {
             val openSettings = {
