@@ -80,11 +80,11 @@ class RingsTest {
     private val server = MockWebServer()
     private lateinit var service: ServiceController<PlaybackService>
 
-    /** 五分钟静音的 WAV（8 kHz、8 位、单声道） */
-    private val wav: ByteArray = ByteBuffer.allocate(44 + 2_400_000).order(ByteOrder.LITTLE_ENDIAN).apply {
-        put("RIFF".toByteArray()).putInt(36 + 2_400_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-            .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(2_400_000)
-        repeat(2_400_000) { put(128.toByte()) }
+    /** 十秒静音的 WAV（8 kHz、8 位、单声道） */
+    private val wav: ByteArray = ByteBuffer.allocate(44 + 80_000).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()).putInt(36 + 80_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(80_000)
+        repeat(80_000) { put(128.toByte()) }
     }.array()
 
     @Before
@@ -98,15 +98,12 @@ class RingsTest {
         server.shutdown()
     }
 
-    /**
-     * 每次推进主线程时钟 [step] 毫秒，同时让播放器、网络与数据库的线程运行，直到 [done]。
-     * 播放时的步子要小：Robolectric 的音轨一下就收下全部数据，歌曲按时钟很快放完。
-     */
-    private fun waitFor(what: String, step: Long = 20, done: () -> Boolean) {
+    /** 推进主线程时钟，同时让播放器、网络与数据库的线程运行，直到 [done] */
+    private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle(step)
+            idle(20)
             Thread.sleep(5)
         }
     }
@@ -138,17 +135,22 @@ class RingsTest {
         return SongList("本机铃声", "测试", url, R.drawable.app_icon, "", "srv1")
     }
 
-    /** 打开主界面的铃声页，点列表里 [song] 那一行的播放键 */
-    private fun playOnRingsPage(song: SongList): Pair<MainActivity, RingsToneFragment> {
+    /** 打开主界面的铃声页，等列表里出现 [song] */
+    private fun openRingsPage(song: SongList): Pair<MainActivity, RingsToneFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.tapTab(3)
         val page = main.page(3) as RingsToneFragment
         waitFor("the list") { page.adapter.data.any { (it as SongList).songId == song.songId } }
-        val position = page.adapter.data.indexOfFirst { (it as SongList).songId == song.songId }
-        page.viewBinding.hotSingRecyclerView.row(position).findViewById<View>(R.id.ivPlay).performClick()
-        idle()
         return main to page
+    }
+
+    private fun RingsToneFragment.position(songId: String) = adapter.data.indexOfFirst { (it as SongList).songId == songId }
+
+    /** 点列表里 [songId] 那一行的播放键 */
+    private fun RingsToneFragment.tapPlay(songId: String) {
+        viewBinding.hotSingRecyclerView.row(position(songId)).findViewById<View>(R.id.ivPlay).performClick()
+        idle()
     }
 
     @Test
@@ -208,24 +210,33 @@ class RingsTest {
 
     @Test
     fun ringsTonePagePlaysASongFromTheListAndTheBottomBarShowsIt() {
-        val song = serverSong()
-        val (main, page) = playOnRingsPage(song)
+        val (main, page) = openRingsPage(serverSong())
         val bar = main.findViewById<View>(R.id.iv_set_rings).parent as View
+        val model = page.playViewModel
+        // Robolectric 的音轨一下就收下全部数据，歌曲转眼放完：在开始播放的那一刻记下界面，并点播放条暂停
+        var whilePlaying: List<Any>? = null
+        model.isPlaying.observeForever { playing ->
+            if (playing && whilePlaying == null) {
+                whilePlaying = listOf((page.adapter.getItem(page.position("srv1")) as SongList).isSelected, icon(bar.findViewById(R.id.iv_play)))
+                bar.performClick()
+            }
+        }
+        page.tapPlay("srv1")
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals("本机铃声", bar.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("测试", bar.findViewById<TextView>(R.id.tv_artist).text.toString())
-        waitFor("playback", 2) { page.playViewModel.isPlaying.value == true }
-        val position = page.adapter.data.indexOfFirst { (it as SongList).songId == "srv1" }
-        val row = page.viewBinding.hotSingRecyclerView.row(position)
-        assertEquals(R.drawable.ic_rings_tone_played, icon(row.findViewById(R.id.ivPlay)))
-        assertEquals(R.drawable.ic_played_icon, icon(bar.findViewById(R.id.iv_play)))
-
-        // 再点同一行：暂停
-        row.findViewById<View>(R.id.ivPlay).performClick()
-        assertFalse(page.playViewModel.player.playWhenReady)
-        waitFor("pause", 2) { page.playViewModel.isPlaying.value == false }
-        assertEquals(R.drawable.ic_rings_tone_pause, icon(page.viewBinding.hotSingRecyclerView.row(position).findViewById(R.id.ivPlay)))
+        waitFor("playback") { whilePlaying != null }
+        assertEquals(listOf(true, R.drawable.ic_played_icon), whilePlaying)
+        assertFalse(model.player.playWhenReady)
+        waitFor("pause") { model.isPlaying.value == false }
+        val row = page.viewBinding.hotSingRecyclerView.row(page.position("srv1"))
+        assertEquals(R.drawable.ic_rings_tone_pause, icon(row.findViewById(R.id.ivPlay)))
         assertEquals(R.drawable.ic_pause_icon1, icon(bar.findViewById(R.id.iv_play)))
+
+        // 暂停中的当前歌曲，再点它那一行：接着播放
+        row.findViewById<View>(R.id.ivPlay).performClick()
+        assertTrue(model.player.playWhenReady)
+        assertEquals("srv1", model.currentSong.value!!.songId)
     }
 
     private fun setCanWrite(allowed: Boolean) {
@@ -248,7 +259,8 @@ class RingsTest {
     @Test
     fun barSetsTheSongAsRingtoneOrAlarmWithThePermissionAndOpensTheSettingsPageWithoutIt() {
         val media = Robolectric.setupContentProvider(MediaStub::class.java, MediaStore.AUTHORITY)
-        val (main, _) = playOnRingsPage(serverSong())
+        val (main, page) = openRingsPage(serverSong())
+        page.tapPlay("srv1")
 
         setCanWrite(false)
         chooseOnBar(main) { it.tvPhone }
