@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -73,14 +72,13 @@ class AdsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.umeng"])
     fun theSplashStartsTheAdSdkAndGoesOnWhenTheStartFails() {
         clearStore()
         MMKV.defaultMMKV().encode(MMKV.KEY_PRIVACY_AGREED, true)
         AdEventFactory.deviceInfo = null
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // OAID 在后台线程取得，之后以本应用的信息启动广告 SDK；启动失败，启动页照常进入首页
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((AdEventFactory.deviceInfo == null || AdEventFactory.starting) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }

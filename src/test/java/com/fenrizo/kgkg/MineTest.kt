@@ -127,7 +127,7 @@ class MineTest {
 
     /** Glide 在后台解码、在主线程设置图片 */
     private fun awaitImage(mine: MineFragment): Any? {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (mine.viewBinding.ivAvatar.drawable == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

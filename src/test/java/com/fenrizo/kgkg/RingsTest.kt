@@ -47,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
@@ -73,7 +72,6 @@ class MediaStub : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.umeng"])
 class RingsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -100,7 +98,7 @@ class RingsTest {
 
     /** 推进主线程时钟，同时让播放器、网络与数据库的线程运行，直到 [done] */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             idle(20)

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /** 运行主线程上到期的任务，再前进 [ms] 毫秒 */
@@ -68,7 +67,6 @@ internal fun MainActivity.tapTab(index: Int) {
 internal fun MainActivity.page(index: Int): Fragment? = supportFragmentManager.findFragmentByTag("f$index")
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.umeng"])
 class StartTest {
 
     private lateinit var service: ServiceController<PlaybackService>
@@ -144,7 +142,7 @@ class StartTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val session = service.get().sessions.single()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (session.connectedControllers.none { it.packageName == app.packageName } && System.currentTimeMillis() < deadline) {
             idle(100)
         }

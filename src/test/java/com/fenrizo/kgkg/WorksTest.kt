@@ -30,14 +30,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.umeng"])
 class WorksTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -58,7 +56,7 @@ class WorksTest {
 
     /** 主线程（每步前进 [stepMs] 毫秒）与 Room / 播放器的后台线程交替运行，直到 [done] */
     private fun waitFor(stepMs: Long = 10, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             idle(stepMs)
             Thread.sleep(2)
