@@ -209,7 +209,7 @@ class RingsTest {
     @Test
     fun ringsTonePagePlaysASongFromTheListAndTheBottomBarShowsIt() {
         val (main, page) = openRingsPage(serverSong())
-        val bar = main.findViewById<View>(R.id.iv_set_rings).parent as View
+        val bar = main.findViewById<View>(R.id.iv_set_rings).parent.parent as View
         val model = page.playViewModel
         // Robolectric 的音轨一下就收下全部数据，歌曲转眼放完：在开始播放的那一刻记下界面，并点播放条暂停
         var whilePlaying: List<Any>? = null

@@ -71,7 +71,8 @@ class WorksListAdapter(
         )
 
         // --- 播放按钮：编辑模式时隐藏 ---
-        binding.ivPlay.visibility = if (editMode) View.GONE else View.VISIBLE
+        // the button and its word stand in one frame
+        (binding.ivPlay.parent as View).visibility = if (editMode) View.GONE else View.VISIBLE
         binding.ivPlay.setImageResource(
             if (p == playingPosition && playing) R.drawable.ic_rings_tone_played
             else R.drawable.ic_pause_icon

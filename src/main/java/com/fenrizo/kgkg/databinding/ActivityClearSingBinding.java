@@ -20,7 +20,7 @@ public abstract class ActivityClearSingBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnRestart;
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
   @NonNull
   public final ImageView ivRecord;
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivityClearSingBinding extends ViewDataBinding {
   public final TextView tvRecord;
 
   public ActivityClearSingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnComplete, TextView btnRestart, ImageView ivBack, ImageView ivRecord,
+      TextView btnComplete, TextView btnRestart, TextView ivBack, ImageView ivRecord,
       LinearLayout llRoot, TextView tvRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnComplete = btnComplete;

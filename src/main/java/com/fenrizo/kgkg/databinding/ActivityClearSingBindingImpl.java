@@ -32,7 +32,7 @@ public class ActivityClearSingBindingImpl extends ActivityClearSingBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

@@ -2,7 +2,6 @@ package com.fenrizo.kgkg.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ public abstract class ActivityOrderedAccompanimentBinding extends ViewDataBindin
     public final TextView emptyView;
 
     @NonNull
-    public final ImageView ivBack;
+    public final TextView ivBack;
 
     @NonNull
     public final LinearLayout llRoot;
@@ -39,7 +38,7 @@ public abstract class ActivityOrderedAccompanimentBinding extends ViewDataBindin
     @NonNull
     public final TextView tvRefresh;
 
-    public ActivityOrderedAccompanimentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyView, ImageView ivBack, LinearLayout llRoot, RecyclerView rvOrdered, RecyclerView rvRecommend, TextView tvAll, TextView tvPending, TextView tvRefresh) {
+    public ActivityOrderedAccompanimentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyView, TextView ivBack, LinearLayout llRoot, RecyclerView rvOrdered, RecyclerView rvRecommend, TextView tvAll, TextView tvPending, TextView tvRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
         this.ivBack = ivBack;
