@@ -68,7 +68,11 @@ class MineTest {
             assertEquals(OpenWebActivity::class.java.name, intent.component!!.className)
             val web = Robolectric.buildActivity(OpenWebActivity::class.java, intent).setup().get()
             assertEquals(title, web.viewBinding.tvTitle.text.toString())
-            assertEquals(intent.getStringExtra(OpenWebActivity.EXTRA_URL), shadowOf(web.viewBinding.webView).lastLoadedUrl)
+            val url = shadowOf(web.viewBinding.webView).lastLoadedUrl
+            assertEquals(intent.getStringExtra(OpenWebActivity.EXTRA_URL), url)
+            // the page is a document shipped with the app, holding its name as a heading
+            assertTrue(url.startsWith("file:///android_asset/"))
+            assertTrue(web.assets.open(url.removePrefix("file:///android_asset/")).reader().readText().contains("<h1>$title</h1>"))
         }
     }
 

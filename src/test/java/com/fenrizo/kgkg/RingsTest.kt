@@ -25,6 +25,7 @@ import com.fenrizo.kgkg.module.activity.rings.RingsRankDetailActivity
 import com.fenrizo.kgkg.module.activity.rings.SingSongsActivity
 import com.fenrizo.kgkg.module.fragment.rings.RingsToneFragment
 import com.fenrizo.kgkg.module.main.MainActivity
+import com.fenrizo.kgkg.popup.RingsTonePopup
 import com.fenrizo.kgkg.room.MusicRepository
 import com.fenrizo.kgkg.room.MusicSongEntity
 import com.fenrizo.kgkg.service.PlaybackService
@@ -121,7 +122,8 @@ class RingsTest {
     private fun serverSong(): SongList {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
+                if (request.path == "/ring.lrc") MockResponse().setBody("[00:00.00]第一句\n[00:05.00]第二句")
+                else MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val url = server.url("/ring.wav").toString()
@@ -208,7 +210,8 @@ class RingsTest {
 
     @Test
     fun ringsTonePagePlaysASongFromTheListAndTheBottomBarShowsIt() {
-        val (main, page) = openRingsPage(serverSong())
+        val song = serverSong()
+        val (main, page) = openRingsPage(song)
         val bar = main.findViewById<View>(R.id.iv_set_rings).parent.parent as View
         val model = page.playViewModel
         // Robolectric 的音轨一下就收下全部数据，歌曲转眼放完：在开始播放的那一刻记下界面，并点播放条暂停
@@ -235,6 +238,11 @@ class RingsTest {
         row.findViewById<View>(R.id.ivPlay).performClick()
         assertTrue(model.player.playWhenReady)
         assertEquals("srv1", model.currentSong.value!!.songId)
+
+        // 铃声弹窗：歌词从服务器取来，一行一句，不带时间标签
+        val popup = RingsTonePopup(main, song.copy(lrc = server.url("/ring.lrc").toString())).show() as RingsTonePopup
+        waitFor("the lyrics") { popup.binding.tvLyric.text.isNotEmpty() }
+        assertEquals("第一句\n第二句", popup.binding.tvLyric.text.toString())
     }
 
     private fun setCanWrite(allowed: Boolean) {

@@ -22,6 +22,44 @@ class GlowLyricBoardView @JvmOverloads constructor(
         /** 歌词滚回顶部 */
         @JvmStatic
         fun resetScroll(view: GlowLyricBoardView) = view.scrollView.scrollTo(0, 0)
+
+        /** LRC 文本里的歌词行（不带时间标签），按时间排序 */
+        fun parseLrc(lrcText: String): List<LyricLine> {
+            // 时间标签：[mm:ss.xx] 或 [mm:ss.xxx]，一行可带多个标签
+            val timeRegex = Regex("""\[(\d{2}):(\d{2})\.(\d{2,3})]""")
+            val entries = lrcText
+                .lineSequence()
+                .map { it.trim() }
+                .filter { it.isNotEmpty() }
+                .flatMap { line ->
+                    val matches = timeRegex.findAll(line).toList()
+                    // Lines without a time tag, or with tags but no text, produce no entries.
+                    if (matches.isEmpty()) return@flatMap emptySequence<Pair<Long, String>>()
+                    val content = timeRegex.replace(line, "").trim()
+                    if (content.isEmpty()) return@flatMap emptySequence<Pair<Long, String>>()
+                    // Each tag becomes its own entry, so a line with several tags appears once per
+                    // timestamp.
+                    matches.asSequence().map { match ->
+                        val minute = match.groupValues[1].toLong()
+                        val second = match.groupValues[2].toLong()
+                        val fraction = match.groupValues[3]
+                        // A 2-digit fraction is padded to milliseconds. For example, [01:23.45] gives
+                        // 60000 + 23000 + 450 = 83450 ms.
+                        val timeMs = minute * 60_000L + second * 1_000L + fraction.padEnd(3, '0').toLong()
+                        timeMs to content
+                    }
+                }
+                .toList()
+                .sortedBy { it.first }
+
+            return entries.mapIndexed { index, item ->
+                val start = item.first
+                // Each line ends where the next one starts, and the last line lasts 5 s. The maxOf
+                // keeps each line at least 1 s long, so equal timestamps give start + 1000.
+                val end = entries.getOrNull(index + 1)?.first ?: (start + 5_000L)
+                LyricLine(item.second, start, maxOf(start + 1_000L, end))
+            }
+        }
     }
 
     private val inactiveColor = Color.parseColor("#8AFFFFFF")
@@ -62,40 +100,7 @@ class GlowLyricBoardView @JvmOverloads constructor(
         lyricContainer.removeAllViews()
         currentIndex = -1
 
-        // 时间标签：[mm:ss.xx] 或 [mm:ss.xxx]，一行可带多个标签
-        val timeRegex = Regex("""\[(\d{2}):(\d{2})\.(\d{2,3})]""")
-        val entries = lrcText
-            .lineSequence()
-            .map { it.trim() }
-            .filter { it.isNotEmpty() }
-            .flatMap { line ->
-                val matches = timeRegex.findAll(line).toList()
-                // Lines without a time tag, or with tags but no text, produce no entries.
-                if (matches.isEmpty()) return@flatMap emptySequence<Pair<Long, String>>()
-                val content = timeRegex.replace(line, "").trim()
-                if (content.isEmpty()) return@flatMap emptySequence<Pair<Long, String>>()
-                // Each tag becomes its own entry, so a line with several tags appears once per
-                // timestamp.
-                matches.asSequence().map { match ->
-                    val minute = match.groupValues[1].toLong()
-                    val second = match.groupValues[2].toLong()
-                    val fraction = match.groupValues[3]
-                    // A 2-digit fraction is padded to milliseconds. For example, [01:23.45] gives
-                    // 60000 + 23000 + 450 = 83450 ms.
-                    val timeMs = minute * 60_000L + second * 1_000L + fraction.padEnd(3, '0').toLong()
-                    timeMs to content
-                }
-            }
-            .toList()
-            .sortedBy { it.first }
-
-        lyricLines.addAll(entries.mapIndexed { index, item ->
-            val start = item.first
-            // Each line ends where the next one starts, and the last line lasts 5 s. The maxOf
-            // keeps each line at least 1 s long, so equal timestamps give start + 1000.
-            val end = entries.getOrNull(index + 1)?.first ?: (start + 5_000L)
-            LyricLine(item.second, start, maxOf(start + 1_000L, end))
-        })
+        lyricLines.addAll(parseLrc(lrcText))
 
         if (lyricLines.isEmpty()) {
             val emptyView = TextView(context).apply {
