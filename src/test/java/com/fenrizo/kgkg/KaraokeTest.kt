@@ -213,6 +213,7 @@ class KaraokeTest {
         val firstTake = a.outputFilePath!!
         File(firstTake).writeBytes(wav(3))
         a.viewBinding.btnComplete.performClick()
+        assertFalse(player.playWhenReady) // 录音载入后等用户点播放
         idle()
         assertTrue(visible(a.viewBinding.completeView))
         assertFalse(visible(a.viewBinding.btnSing))

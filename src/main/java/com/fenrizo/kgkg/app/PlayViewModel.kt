@@ -91,7 +91,9 @@ class PlayViewModel(application: Application) : AndroidViewModel(application) {
         player.pause()
     }
 
+    /** 停止播放；之后载入的曲目要等 play() 才开始 */
     fun stopPlay() {
+        player.pause()
         player.stop()
         isPlaying.value = false
     }

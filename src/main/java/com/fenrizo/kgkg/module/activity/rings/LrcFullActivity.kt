@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import com.blankj.utilcode.util.LogUtils
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.app.PlayViewModel
@@ -167,10 +168,11 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
             viewBinding.completeBottomTime.setText(formatTime(duration))
         }
 
-        // Clearing first keeps repeated play/pause changes from stacking duplicate updates.
+        // Clearing first keeps repeated play/pause changes from stacking duplicate updates. Playback
+        // that has ended gets one more update, so its end shows even when it came between two.
         playViewModel.isPlaying.observe(this) { playing ->
             progressHandler.removeCallbacks(progressRunnable)
-            if (playing == true) {
+            if (playing == true || playViewModel.player.playbackState == Player.STATE_ENDED) {
                 progressHandler.post(progressRunnable)
             }
         }
