@@ -2,6 +2,7 @@ package com.fenrizo.kgkg
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenrizo.kgkg.data.SongList
@@ -10,6 +11,7 @@ import com.fenrizo.kgkg.module.activity.home.SingingSkillDetailActivity
 import com.fenrizo.kgkg.module.activity.home.SingingSkillListActivity
 import com.fenrizo.kgkg.module.activity.rings.LrcFullActivity
 import com.fenrizo.kgkg.room.MusicSongEntity
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +45,9 @@ class SkillsOrderedTest {
         val screen = controller.get()
         val ordered = screen.findViewById<RecyclerView>(R.id.rvOrdered)
         val empty = screen.findViewById<View>(R.id.emptyView)
-        support.waitUntil { empty.visibility == View.VISIBLE }
+        // both loads started by create and resume have read the empty table
+        support.waitUntil { screen.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, ordered.visibility)
 
         // songs put into music_song show up when the screen comes back
