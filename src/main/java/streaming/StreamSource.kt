@@ -69,7 +69,11 @@ class StreamSource(
       }
 
       if (!readFromPending) {
-        if (read != -1L) return read
+        if (read != -1L) {
+          // Flow control: the delivered bytes free room in the connection's window too.
+          stream.connection.updateConnectionFlowControl(read)
+          return read
+        }
         // With no bytes left, report the stream's error if there is one.
         errorExceptionToThrow?.let { throw it }
         return -1L

@@ -30,7 +30,7 @@ class DownloadProgressTask(
             title = name,
             artist = songList?.artist ?: "",
             url = songList?.url ?: "",
-            pic = songList?.pic.toString(),
+            pic = songList?.pic?.toString() ?: "",
             lrc = activity.lyricContent,
             songId = songList?.songId ?: "",
             saveTimeMs = id,

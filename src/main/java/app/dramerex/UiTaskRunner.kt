@@ -49,7 +49,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 }
                 viewBinding.completeSeekBar.progress = progress
                 viewBinding.completeCurrentTime.text = LrcFullActivity.formatTime(currentPosition)
-                viewBinding.completeBottomTime.text = LrcFullActivity.formatTime(currentPosition)
+                viewBinding.completeBottomTime.text = LrcFullActivity.formatTime(duration)
                 lyricBoardView.updateHighlight(currentPosition)
                 // Playback within 120 ms of the end, while not recording, counts as finished. The
                 // bar and both time labels are forced to the full duration, then playback pauses.

@@ -92,7 +92,7 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
 
       if(isFragment) (host as Fragment).startActivityForResult(intent, -1, null)
       else if(host is Activity) host.startActivityForResult(intent, -1, null)
-      else if(host is Context) host.startActivity(intent)
+      else if(host is Context) host.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
       else throw InvalidParameterException(androidx.core.app.f_2.f(host, "UnSupport context "))
     }
   }

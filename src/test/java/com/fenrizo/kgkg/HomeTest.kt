@@ -2,10 +2,13 @@ package com.fenrizo.kgkg
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.MultiTypeHolder
+import com.fenrizo.kgkg.adpater.SongAdapter
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.module.activity.home.KSongHotRankActivity
 import com.fenrizo.kgkg.module.activity.home.KSongRisingRankActivity
@@ -20,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,6 +95,10 @@ class HomeTest {
 
         home.viewBinding.tvRankings.performClick()
         support.started(main, RankingsSongsActivity::class.java)
+
+        // a host that is no activity (the application) starts the screen in a new task
+        MultiTypeHolder.launchActivity(MultiTypeHolder(main.application), RankingsSongsActivity::class.java)
+        assertTrue(shadowOf(main.application).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         service.destroy()
     }
 
@@ -107,6 +115,13 @@ class HomeTest {
         assertEquals(rankings.viewModel.localSongList[4], support.song(support.started(rankings, LrcFullActivity::class.java)))
         support.tapRow(rankings.viewBinding.rvRising.getRecyclerView(), 1, R.id.tvTag)
         assertEquals(rankings.viewModel.localSongList[1], support.song(support.started(rankings, LrcFullActivity::class.java)))
+
+        // a new list with a song put first: the shifted rows show their new rank and colour
+        val songs = rankings.viewModel.localSongList
+        hot.setData(listOf(songs[9]) + songs.take(9))
+        support.waitUntil { (hotList.adapter as SongAdapter).currentList[0] == songs[9] }
+        val fourth = support.row(hotList, 3).findViewById<TextView>(R.id.tvRank)
+        assertEquals("04" to Color.BLACK, fourth.text to fourth.currentTextColor)
 
         for ((section, cls) in listOf<Pair<View, Class<*>>>(hot to KSongHotRankActivity::class.java, rankings.viewBinding.rvRising to KSongRisingRankActivity::class.java)) {
             section.findViewById<View>(R.id.tvSeeAll).performClick()

@@ -308,6 +308,12 @@ class KaraokeTest {
         b.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 400f, 310f, 0))
         assertTrue(b.isFinishing)
 
+        // 录音中被系统销毁（未 finish）：录音停止
+        val d = open(song)
+        sing(d)
+        controllers.last().pause().stop().destroy()
+        assertFalse(d.isRecording || d.progressHandler.hasCallbacks(d.progressRunnable))
+
         // 左上角返回
         val c = open(song)
         c.viewBinding.ivBack.performClick()

@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 
 /** 运行主线程上到期的任务，再前进 [ms] 毫秒 */
 internal fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
@@ -121,7 +123,8 @@ class StartTest {
 
     @Test
     fun mainShowsFourPagesAndATabTapShowsItsPage() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idle()
         val tabs = main.viewBinding.tabLayout
         assertEquals(listOf("首页", "作品", "我的", "铃声"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
@@ -135,12 +138,17 @@ class StartTest {
             val page = main.page(i)!!
             assertTrue(cls.isInstance(page) && page.isResumed && page.requireView().isShown)
         }
+
+        // a coroutine launched on a page ends with it
+        val job = (main.page(0) as HomeFragment).launch { awaitCancellation() }
+        controller.pause().stop().destroy()
+        assertTrue(job.isCancelled)
     }
 
     @Test
     fun mediaControllerConnectsToPlaybackServiceOnTheAppWidePlayer() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val session = service.get().sessions.single()
         val deadline = System.currentTimeMillis() + 30_000
         while (session.connectedControllers.none { it.packageName == app.packageName } && System.currentTimeMillis() < deadline) {
@@ -148,6 +156,13 @@ class StartTest {
         }
         assertTrue(session.connectedControllers.any { it.packageName == app.packageName })
         assertSame(PlayViewModel.fromApplication(app).player, session.player)
+
+        // the activity's controller goes with it
+        val connected = session.connectedControllers.size
+        main.pause().stop().destroy()
+        val end = System.currentTimeMillis() + 30_000
+        while (session.connectedControllers.size == connected && System.currentTimeMillis() < end) idle(100)
+        assertEquals(connected - 1, session.connectedControllers.size)
     }
 
     @Test

@@ -146,6 +146,13 @@ class WorksTest {
         assertEquals(listOf(app.getString(R.string.works_empty)), texts(works.viewBinding.rvWorksList))
         works.viewBinding.tvClearTab.performClick()
         assertEquals(listOf("晚风  |  ", "00:03"), works.texts().single().take(2))
+
+        // 录音中被系统销毁（未 finish）：录音停止，计时不再走
+        val again = Robolectric.buildActivity(ClearSingActivity::class.java).setup()
+        again.get().viewBinding.ivRecord.performClick()
+        assertTrue(again.get().recording)
+        again.pause().stop().destroy()
+        assertFalse(again.get().recording || again.get().handler.hasCallbacks(again.get().timerTask))
     }
 
     @Test

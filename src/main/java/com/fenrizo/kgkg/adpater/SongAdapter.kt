@@ -40,6 +40,12 @@ class SongAdapter(
           vh.binding.tvTag.setOnClickListener(ConfirmRecordListener(this@SongAdapter, item, 6))
     }
 
+    // Ranks and their colours follow list positions, so a new list rebinds every row, shifted
+    // ones included, and not only those whose song changed.
+    override fun onCurrentListChanged(previousList: MutableList<SongList>, currentList: MutableList<SongList>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     inner class ViewHolder(val binding: ItemSongBinding) : RecyclerView.ViewHolder(binding.root)
 
 

@@ -20,6 +20,7 @@ import java.lang.reflect.ParameterizedType
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 import kotlin.coroutines.CoroutineContext
 
@@ -115,6 +116,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
         // Released before super so the ad goes with the view.
         releaseAd()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     open fun onMyCollectSongEvent(event: MyCollectSongEvent) {}

@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.module.base.BaseActivity
@@ -30,6 +31,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
     var startupHandled = false
     var notificationPermissionGranted = false
+    private var controllerFuture: ListenableFuture<MediaController>? = null
 
     private val tabTitles by lazy { resources.getStringArray(R.array.main_tab_titles).toList() }
     private val fragments by lazy {
@@ -84,9 +86,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         })
         val token = SessionToken(this, ComponentName(this, PlaybackService::class.java))
         val controllerFuture = MediaController.Builder(this, token).buildAsync()
+        this.controllerFuture = controllerFuture
         // The listener runs only after the future completes, so get() returns at once. If the
         // connection failed, get() throws.
         controllerFuture.addListener({ controllerFuture.get() }, MoreExecutors.directExecutor())
+    }
+
+    override fun onDestroy() {
+        // The controller goes with the activity, which disconnects it from the service.
+        controllerFuture?.let { MediaController.releaseFuture(it) }
+        super.onDestroy()
     }
 
     override fun onPostResume() {

@@ -412,6 +412,8 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
                 @Suppress("DEPRECATION")
                 MediaRecorder()
             }.apply {
+                // Held before prepare() so that the catch below can release a failed start.
+                recorder = this
                 // MediaRecorder requires this order: source, then output format, then encoder and
                 // its settings and the output file, then prepare() before start().
                 setAudioSource(audioSourceType)
@@ -434,6 +436,8 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
             PermissionNotice.show(this, "开始录制")
             LogUtils.d("开始录音，输出路径: $outputFilePath")
         } catch (e: Exception) {
+            recorder?.release()
+            recorder = null
             LogUtils.e("录音启动失败: ${e.message}", e)
             PermissionNotice.show(this, "录音启动失败: ${e.message}")
         }
@@ -447,8 +451,8 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
 
             playViewModel.stopPlay()
 
-            // stop() throws a RuntimeException when no audio was captured. That case is reported
-            // by the catch below.
+            // stop() throws a RuntimeException when no audio was captured. The catch below then
+            // releases the recorder, ends the take and reports it.
             recorder?.apply {
                 stop()
                 release()
@@ -466,6 +470,9 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
                 LogUtils.d("录音总时长: ${formatTime(recordDuration)}")
             }
         } catch (e: Exception) {
+            recorder?.release()
+            recorder = null
+            isRecording = false
             LogUtils.e("停止录音失败: ${e.message}", e)
             PermissionNotice.show(this, "Stop recording failed")
         }
@@ -611,5 +618,11 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
         // isRecording, so it is not stopped twice.
         if (isRecording) stopRecording()
         super.finish()
+    }
+
+    /** Destroyed without finish(), as on a configuration change: the take stops here. */
+    override fun onDestroy() {
+        if (isRecording) stopRecording()
+        super.onDestroy()
     }
 }

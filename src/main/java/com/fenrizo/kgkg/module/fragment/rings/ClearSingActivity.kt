@@ -99,6 +99,8 @@ class ClearSingActivity : BaseActivity<ActivityClearSingBinding, ClearSingViewMo
                 MediaRecorder()
             }
 
+            // Held before prepare() so that a failed start is released by releaseRecorder().
+            recorder = newRecorder
             newRecorder.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -110,7 +112,6 @@ class ClearSingActivity : BaseActivity<ActivityClearSingBinding, ClearSingViewMo
                 start()
             }
 
-            recorder = newRecorder
             recording = true
             paused = false
             hasStarted = true
@@ -166,5 +167,11 @@ class ClearSingActivity : BaseActivity<ActivityClearSingBinding, ClearSingViewMo
     override fun finish() {
         if (recording) stopRecording()
         super.finish()
+    }
+
+    /** Destroyed without finish(), as on a configuration change: the take stops here. */
+    override fun onDestroy() {
+        if (recording) stopRecording()
+        super.onDestroy()
     }
 }

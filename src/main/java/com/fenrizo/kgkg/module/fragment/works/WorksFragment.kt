@@ -56,7 +56,7 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
                 }
             },
             onCheckedChange = { position ->
-                viewModel.updateSelectionState()
+                viewModel.toggleSelect(position)
                 refreshAdapter()
             },
             onItemLongClick = { position ->
