@@ -150,19 +150,19 @@ class StartTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val session = service.get().sessions.single()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (session.connectedControllers.none { it.packageName == app.packageName } && System.currentTimeMillis() < deadline) {
-            idle(100)
+        // controllers of this app other than the service's own notification controller
+        fun activityControllersReach(count: Int) {
+            val ours = { session.connectedControllers.count { it.packageName == app.packageName && !session.isMediaNotificationController(it) } }
+            val deadline = System.currentTimeMillis() + 30_000
+            while (ours() != count && System.currentTimeMillis() < deadline) idle(100)
+            assertEquals(count, ours())
         }
-        assertTrue(session.connectedControllers.any { it.packageName == app.packageName })
+        activityControllersReach(1)
         assertSame(PlayViewModel.fromApplication(app).player, session.player)
 
         // the activity's controller goes with it
-        val connected = session.connectedControllers.size
         main.pause().stop().destroy()
-        val end = System.currentTimeMillis() + 30_000
-        while (session.connectedControllers.size == connected && System.currentTimeMillis() < end) idle(100)
-        assertEquals(connected - 1, session.connectedControllers.size)
+        activityControllersReach(0)
     }
 
     @Test
