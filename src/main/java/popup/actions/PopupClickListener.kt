@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.room.DispatchingFunction0
-import androidx.room.h_2
+import androidx.room.ReceiverlessFunction0
 import com.fenrizo.kgkg.databinding.DialogDownloadingBinding
 import com.fenrizo.kgkg.popup.LeftToRightPopup
 import com.fenrizo.kgkg.room.MusicRepository
@@ -78,7 +78,7 @@ class PopupClickListener(
                                DialogUtil.showConfirm(activity,
                                   -1, "该功能需要开启修改系统设置权限", "", SettingsAction(popup, 2)::invoke)
                            } },
-                    h_2(11)
+                    ReceiverlessFunction0(11)
                 )
             }
             2 -> { // downloads

@@ -1,7 +1,7 @@
 package popup.actions
 
 import androidx.fragment.app.FragmentActivity
-import androidx.room.h_2
+import androidx.room.ReceiverlessFunction0
 import com.fenrizo.kgkg.popup.RingsTonePopup
 import dialog.DialogUtil
 
@@ -16,7 +16,7 @@ class RingtonePermissionLauncher(
             popup.popContext as FragmentActivity,
             RingtoneAction(popup, 0),
             RingtoneAction(popup, 1),
-            h_2(12)
+            ReceiverlessFunction0(12)
         )
     }
 }

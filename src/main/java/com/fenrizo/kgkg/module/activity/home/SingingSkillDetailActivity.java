@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.h_2;
+import androidx.room.ReceiverlessFunction0;
 
 import com.fenrizo.kgkg.adpater.SingingSkillDetailAdapter;
 import com.fenrizo.kgkg.data.SingingSkillDetail;
@@ -18,7 +18,7 @@ import kotlin.LazyKt;
  * Shows one singing skill chosen by the "type_id" extra: its title and a list of its images.
  */
 public final class SingingSkillDetailActivity extends BaseActivity<ActivitySingingSkillDetailBinding, SingingSkillDetailViewModel> {
-    public final Lazy adapter = LazyKt.lazy(new h_2(14));
+    public final Lazy adapter = LazyKt.lazy(new ReceiverlessFunction0(14));
 
     @Override
     public final void initContent(Bundle bundle) {

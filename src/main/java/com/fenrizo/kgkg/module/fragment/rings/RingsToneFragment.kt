@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.DispatchingFunction0
-import androidx.room.h_2
+import androidx.room.ReceiverlessFunction0
 import app.dramerex.FunctionObserver
 import app.ui2.CurrentSongObserver
 import app.ui2.GlobalBottomPlayer
@@ -29,7 +29,7 @@ import rings.ObserverFunction
 
 class RingsToneFragment : BaseFragment<FragmentSingingBinding, RingsToneViewModel>() {
 
-    val playerLazy = lazy(h_2(9))
+    val playerLazy = lazy(ReceiverlessFunction0(9))
 
     val adapterLazy = lazy(DispatchingFunction0(this, 6))
 
