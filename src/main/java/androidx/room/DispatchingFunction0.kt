@@ -36,9 +36,9 @@ class DispatchingFunction0(val receiver: Any?, val opcode: Int) : () -> Any? {
             6 -> { val it = HotSingRingsAdapter(); it.setOnItemChildClickListener(androidx.core.view.inputmethod.MultiActionCallback(receiver as RingsToneFragment, 19)); it; }
             8 -> { PermissionNotice.registerForActivityResultPermissionLauncher(receiver as FragmentActivity, ""); Unit; }
             9 -> PlayViewModel.fromApplication(receiver as Application)
-            10 -> { val it = RankingSongListAdapter(); it.setOnItemChildClickListener(androidx.media3.exoplayer.analytics.a_2(it, receiver as KSongHotRankActivity, 26)); it; }
-            11 -> { val it = RankingSongListAdapter(); it.setOnItemChildClickListener(androidx.media3.exoplayer.analytics.a_2(it, receiver as KSongRisingRankActivity, 27)); it; }
-            else -> { val it = SingingSkillCategoryAdapter(); it.setOnItemClickListener(androidx.media3.exoplayer.analytics.a_2(it, receiver as SingingSkillListActivity, 28)); it; }
+            10 -> { val it = RankingSongListAdapter(); it.setOnItemChildClickListener(androidx.media3.exoplayer.analytics.GoSingAndSkillClickListener(it, receiver as KSongHotRankActivity, 26)); it; }
+            11 -> { val it = RankingSongListAdapter(); it.setOnItemChildClickListener(androidx.media3.exoplayer.analytics.GoSingAndSkillClickListener(it, receiver as KSongRisingRankActivity, 27)); it; }
+            else -> { val it = SingingSkillCategoryAdapter(); it.setOnItemClickListener(androidx.media3.exoplayer.analytics.GoSingAndSkillClickListener(it, receiver as SingingSkillListActivity, 28)); it; }
         }
     }
 }

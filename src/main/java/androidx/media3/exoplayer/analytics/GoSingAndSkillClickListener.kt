@@ -15,7 +15,7 @@ import com.fenrizo.kgkg.module.activity.rings.LrcFullActivity
 /**
  * 26、27：热门 / 飙升榜的“去唱”打开 LrcFullActivity；28：点击演唱技巧分类打开 SingingSkillDetailActivity（"type_id"）。
  */
-class a_2(
+class GoSingAndSkillClickListener(
     private val adapter: BaseQuickAdapter<*, *>,
     private val activity: Activity,
     val kind: Int,
