@@ -17,7 +17,7 @@ import app.ui2.PlayStateObserver
 import app.ui2.PlayerTouchListener
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter.base.a_2
+import com.chad.library.adapter.base.BottomPlayerClickListener
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.adpater.HotSingRingsAdapter
 import com.fenrizo.kgkg.databinding.FragmentSingingBinding
@@ -104,7 +104,7 @@ class RingsToneFragment : BaseFragment<FragmentSingingBinding, RingsToneViewMode
         player.playStateObserver = PlayStateObserver(ivPlay, player, ivCover)
         model.isPlaying.observe(player.lifecycleOwner!!, player.playStateObserver!!)
         ivSetRings.setOnClickListener(PlayerClickListener(player, 1))
-        playerRoot.setOnClickListener(a_2(player, model, 2, playerRoot))
+        playerRoot.setOnClickListener(BottomPlayerClickListener(player, model, 2, playerRoot))
         player.rootView!!.setOnTouchListener(PlayerTouchListener(player, 0))
         contentView.addView(player.rootView)
     }

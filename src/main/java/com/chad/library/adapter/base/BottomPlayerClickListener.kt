@@ -5,7 +5,7 @@ import app.ui2.GlobalBottomPlayer
 import com.fenrizo.kgkg.app.PlayViewModel
 
 /** 点击底部播放条：播放或暂停当前歌曲 */
-class a_2(val player: GlobalBottomPlayer, val model: PlayViewModel, val kind: Int, val view: View) : View.OnClickListener {
+class BottomPlayerClickListener(val player: GlobalBottomPlayer, val model: PlayViewModel, val kind: Int, val view: View) : View.OnClickListener {
     override fun onClick(v: View) {
         model.togglePlay()
     }
