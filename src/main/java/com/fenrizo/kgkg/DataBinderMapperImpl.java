@@ -3,7 +3,6 @@ package com.fenrizo.kgkg;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.f_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -267,301 +266,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A view that carries some other tag is rejected here rather than bound to the wrong
           // generated class. The tag itself is passed along for the message.
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_clear_sing is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_clear_sing is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_feedback is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYKSONGHOTRANK: {
           if ("layout/activity_k_song_hot_rank_0".equals(tag)) {
             return new ActivityKSongHotRankBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_k_song_hot_rank is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_k_song_hot_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYKSONGRISINGRANK: {
           if ("layout/activity_k_song_rising_rank_0".equals(tag)) {
             return new ActivityKSongRisingRankBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_k_song_rising_rank is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_k_song_rising_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLRCFULL: {
           if ("layout/activity_lrc_full_0".equals(tag)) {
             return new ActivityLrcFullBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_lrc_full is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_lrc_full is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOPENWEB: {
           if ("layout/activity_open_web_0".equals(tag)) {
             return new ActivityOpenWebBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_open_web is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_open_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDEREDACCOMPANIMENT: {
           if ("layout/activity_ordered_accompaniment_0".equals(tag)) {
             return new ActivityOrderedAccompanimentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_ordered_accompaniment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_ordered_accompaniment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRANKINGSSONGS: {
           if ("layout/activity_rankings_songs_0".equals(tag)) {
             return new ActivityRankingsSongsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_rankings_songs is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_rankings_songs is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRINGSRANK: {
           if ("layout/activity_rings_rank_0".equals(tag)) {
             return new ActivityRingsRankBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_rings_rank is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_rings_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRINGSRANKDETAIL: {
           if ("layout/activity_rings_rank_detail_0".equals(tag)) {
             return new ActivityRingsRankDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_rings_rank_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_rings_rank_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSINGSONGS: {
           if ("layout/activity_sing_songs_0".equals(tag)) {
             return new ActivitySingSongsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_sing_songs is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_sing_songs is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSINGINGSKILLDETAIL: {
           if ("layout/activity_singing_skill_detail_0".equals(tag)) {
             return new ActivitySingingSkillDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_singing_skill_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_singing_skill_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSINGINGSKILLLIST: {
           if ("layout/activity_singing_skill_list_0".equals(tag)) {
             return new ActivitySingingSkillListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for activity_singing_skill_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_singing_skill_list is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMON: {
           if ("layout/dialog_common_0".equals(tag)) {
             return new DialogCommonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for dialog_common is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDOWNLOADING: {
           if ("layout/dialog_downloading_0".equals(tag)) {
             return new DialogDownloadingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for dialog_downloading is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_downloading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFILEPERMISSION: {
           if ("layout/dialog_file_permission_0".equals(tag)) {
             return new DialogFilePermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for dialog_file_permission is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_file_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRINGTONEOPTIONS: {
           if ("layout/dialog_ringtone_options_0".equals(tag)) {
             return new DialogRingtoneOptionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for dialog_ringtone_options is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_ringtone_options is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWATCHVIDEO: {
           if ("layout/dialog_watch_video_0".equals(tag)) {
             return new DialogWatchVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for dialog_watch_video is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_watch_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for fragment_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for fragment_mine is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSINGING: {
           if ("layout/fragment_singing_0".equals(tag)) {
             return new FragmentSingingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for fragment_singing is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_singing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWORKS: {
           if ("layout/fragment_works_0".equals(tag)) {
             return new FragmentWorksBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for fragment_works is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_works is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOLLECTPLAYLISTSONG: {
           if ("layout/item_collect_playlist_song_0".equals(tag)) {
             return new ItemCollectPlaylistSongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_collect_playlist_song is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_collect_playlist_song is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHISTORYTAG: {
           if ("layout/item_history_tag_0".equals(tag)) {
             return new ItemHistoryTagBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_history_tag is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_history_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOTSINGRINGS: {
           if ("layout/item_hot_sing_rings_0".equals(tag)) {
             return new ItemHotSingRingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_hot_sing_rings is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_hot_sing_rings is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOTSONGCARD: {
           if ("layout/item_hot_song_card_0".equals(tag)) {
             return new ItemHotSongCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_hot_song_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_hot_song_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMUSICCARD: {
           if ("layout/item_music_card_0".equals(tag)) {
             return new ItemMusicCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_music_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_music_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDEREDACCOMPANIMENTSONG: {
           if ("layout/item_ordered_accompaniment_song_0".equals(tag)) {
             return new ItemOrderedAccompanimentSongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_ordered_accompaniment_song is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_ordered_accompaniment_song is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLAYLISTSONG: {
           if ("layout/item_playlist_song_0".equals(tag)) {
             return new ItemPlaylistSongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_playlist_song is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_playlist_song is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANKINGSONG: {
           if ("layout/item_ranking_song_0".equals(tag)) {
             return new ItemRankingSongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_ranking_song is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_ranking_song is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRINGSRANKSECTION: {
           if ("layout/item_rings_rank_section_0".equals(tag)) {
             return new ItemRingsRankSectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_rings_rank_section is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_rings_rank_section is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRINGSRANKSONG: {
           if ("layout/item_rings_rank_song_0".equals(tag)) {
             return new ItemRingsRankSongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_rings_rank_song is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_rings_rank_song is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRINGSTONELIST: {
           if ("layout/item_rings_tone_list_0".equals(tag)) {
             return new ItemRingsToneListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_rings_tone_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_rings_tone_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSINGSONGCARD: {
           if ("layout/item_sing_song_card_0".equals(tag)) {
             return new ItemSingSongCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_sing_song_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sing_song_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSINGINGSKILLCATEGORY: {
           if ("layout/item_singing_skill_category_0".equals(tag)) {
             return new ItemSingingSkillCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_singing_skill_category is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_singing_skill_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSINGINGSKILLDETAIL: {
           if ("layout/item_singing_skill_detail_0".equals(tag)) {
             return new ItemSingingSkillDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_singing_skill_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_singing_skill_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSONG: {
           if ("layout/item_song_0".equals(tag)) {
             return new ItemSongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_song is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_song is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSONGCARD: {
           if ("layout/item_song_card_0".equals(tag)) {
             return new ItemSongCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_song_card is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_song_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSONGLIST: {
           if ("layout/item_song_list_0".equals(tag)) {
             return new ItemSongListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_song_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_song_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTODAYSINGLIST: {
           if ("layout/item_today_sing_list_0".equals(tag)) {
             return new ItemTodaySingListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_today_sing_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_today_sing_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWORKLISTSONG: {
           if ("layout/item_work_list_song_0".equals(tag)) {
             return new ItemWorkListSongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_work_list_song is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_work_list_song is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWORKRECORD: {
           if ("layout/item_work_record_0".equals(tag)) {
             return new ItemWorkRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for item_work_record is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_work_record is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEMPTYSTATE: {
           if ("layout/layout_empty_state_0".equals(tag)) {
             return new LayoutEmptyStateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for layout_empty_state is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_empty_state is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFLOATINGPLAYER: {
           if ("layout/layout_floating_player_0".equals(tag)) {
             return new LayoutFloatingPlayerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for layout_floating_player is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_floating_player is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGLOBALBOTTOMPLAYER: {
           if ("layout/layout_global_bottom_player_0".equals(tag)) {
             return new LayoutGlobalBottomPlayerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for layout_global_bottom_player is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_global_bottom_player is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPLEFTTORIGHT: {
           if ("layout/popup_left_to_right_0".equals(tag)) {
             return new PopupLeftToRightBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for popup_left_to_right is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for popup_left_to_right is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPPRIVACYPOLICY: {
           if ("layout/popup_privacy_policy_0".equals(tag)) {
             return new PopupPrivacyPolicyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for popup_privacy_policy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for popup_privacy_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPRINGSTONE: {
           if ("layout/popup_rings_tone_0".equals(tag)) {
             return new PopupRingsToneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for popup_rings_tone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for popup_rings_tone is invalid. Received: " + tag);
         }
         case  LAYOUT_RANKINGSECTIONVIEW: {
           if ("layout/ranking_section_view_0".equals(tag)) {
             return new RankingSectionViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for ranking_section_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for ranking_section_view is invalid. Received: " + tag);
         }
       }
     }
@@ -582,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/sing_songs_section_view_0".equals(tag)) {
             return new SingSongsSectionViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.f(tag, "The tag for sing_songs_section_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sing_songs_section_view is invalid. Received: " + tag);
         }
       }
     }
