@@ -6,7 +6,7 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.room.MusicRepository
 import com.fenrizo.kgkg.room.MusicSongDao
-import e4.Call
+import e4.MergedSongListLoader
 import e4.SessionFetcher
 import e4.TaskHandle
 import kotlin.coroutines.CoroutineContext
@@ -74,7 +74,7 @@ abstract class BaseViewModel : ViewModel() {
     fun loadMergedSongList(callBack: (List<SongList>) -> Unit) {
         // No context is given, so this starts on viewModelScope's main dispatcher. It is cancelled
         // if the view model is cleared first.
-        viewModelScope.launch(block = Call(this, callBack))
+        viewModelScope.launch(block = MergedSongListLoader(this, callBack))
     }
 
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Body of [BaseViewModel.loadMergedSongList]: the built-in songs followed by the songs of music_song that are not
  * among them, kept in the view model's allSongs and handed to the callback on the main thread.
  */
-class Call(
+class MergedSongListLoader(
     private val viewModel: BaseViewModel,
     private val callBack: (List<SongList>) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
