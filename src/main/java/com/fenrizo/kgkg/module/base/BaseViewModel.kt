@@ -7,7 +7,7 @@ import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.room.MusicRepository
 import com.fenrizo.kgkg.room.MusicSongDao
 import e4.MergedSongListLoader
-import e4.SessionFetcher
+import e4.ExecuteTask
 import e4.TaskHandle
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ abstract class BaseViewModel : ViewModel() {
         // Created before the launch so the same handle goes both into the wrapper and back to the
         // caller.
         val taskHandle = TaskHandle()
-        viewModelScope.launch(context = context, block = SessionFetcher(block, taskHandle))
+        viewModelScope.launch(context = context, block = ExecuteTask(block, taskHandle))
         return taskHandle
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.cancellation.CancellationException
 /**
  * Runs the block given to BaseViewModel.execute and records its outcome into the handle.
  */
-class SessionFetcher<T>(
+class ExecuteTask<T>(
     private val block: suspend CoroutineScope.() -> T,
     private val handle: TaskHandle,
 ) : suspend (CoroutineScope) -> Unit {
