@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import z3.EmptyListHolder
+import z3.SingingSkillData
 
 @RunWith(RobolectricTestRunner::class)
 class SkillsOrderedTest {
@@ -27,13 +27,13 @@ class SkillsOrderedTest {
     fun skillListOpensTheTappedCategoryWithItsTitleAndImages() {
         val list = Robolectric.buildActivity(SingingSkillListActivity::class.java).setup().get()
         val skills = list.findViewById<RecyclerView>(R.id.rvSkills)
-        assertEquals(EmptyListHolder.categories.size, skills.adapter!!.itemCount)
+        assertEquals(SingingSkillData.categories.size, skills.adapter!!.itemCount)
 
         support.tapRow(skills, 1, 0)
         val intent = support.started(list, SingingSkillDetailActivity::class.java)
-        assertEquals(EmptyListHolder.categories[1].id, intent.getStringExtra("type_id"))
+        assertEquals(SingingSkillData.categories[1].id, intent.getStringExtra("type_id"))
         val detail = Robolectric.buildActivity(SingingSkillDetailActivity::class.java, intent).setup().get()
-        val expected = EmptyListHolder.singingSkillDetails.single { it.id == EmptyListHolder.categories[1].id }
+        val expected = SingingSkillData.singingSkillDetails.single { it.id == SingingSkillData.categories[1].id }
         assertEquals(expected.title, detail.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals(expected.images, (detail.findViewById<RecyclerView>(R.id.rvDetails).adapter as BaseQuickAdapter<*, *>).data)
     }

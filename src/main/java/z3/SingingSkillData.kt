@@ -6,7 +6,7 @@ import com.fenrizo.kgkg.data.SingingSkillDetail
 import com.fenrizo.kgkg.data.SingingSkillImage
 
 /** 演唱技巧数据：每个分类都有同 id 的详情。 */
-object EmptyListHolder {
+object SingingSkillData {
     @JvmField
     val categories = listOf(
         SingingSkillCategory("1", "气息练习", R.drawable.ic_skill_cover_1),
