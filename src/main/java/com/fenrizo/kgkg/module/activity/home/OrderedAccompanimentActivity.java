@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import z3.AdapterFactory;
-import z3.OrderedAccompanimentLambda;
+import z3.OrderedAccompanimentObserver;
 import z3.TabClickListener;
 
 /**
@@ -53,9 +53,9 @@ public final class OrderedAccompanimentActivity extends BaseActivity<ActivityOrd
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         recyclerView2.addItemDecoration(new SpaceItemDecoration(10, 1));
         recyclerView2.setAdapter((OrderedAccompanimentSongAdapter) this.recommendAdapter.getValue());
-        ((OrderedAccompanimentViewModel) getViewModel()).getOrderedSongs().observe(this, new FunctionObserver(5, new OrderedAccompanimentLambda(this, 0)));
-        ((OrderedAccompanimentViewModel) getViewModel()).getRecommendSongs().observe(this, new FunctionObserver(5, new OrderedAccompanimentLambda(this, 1)));
-        ((OrderedAccompanimentViewModel) getViewModel()).getCurrentTab().observe(this, new FunctionObserver(5, new OrderedAccompanimentLambda(this, 2)));
+        ((OrderedAccompanimentViewModel) getViewModel()).getOrderedSongs().observe(this, new FunctionObserver(5, new OrderedAccompanimentObserver(this, 0)));
+        ((OrderedAccompanimentViewModel) getViewModel()).getRecommendSongs().observe(this, new FunctionObserver(5, new OrderedAccompanimentObserver(this, 1)));
+        ((OrderedAccompanimentViewModel) getViewModel()).getCurrentTab().observe(this, new FunctionObserver(5, new OrderedAccompanimentObserver(this, 2)));
         ((OrderedAccompanimentViewModel) getViewModel()).loadOrderedSongs();
     }
 

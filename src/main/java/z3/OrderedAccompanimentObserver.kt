@@ -12,7 +12,7 @@ import com.fenrizo.kgkg.module.activity.home.OrderedAccompanimentActivity
  * Observer callbacks of [OrderedAccompanimentActivity]: kinds 0 and 1 fill the song lists,
  * any other kind highlights the selected tab (index 0 selects "all").
  */
-class OrderedAccompanimentLambda(
+class OrderedAccompanimentObserver(
     val activity: OrderedAccompanimentActivity,
     val kind: Int,
 ) : Function1<Any?, Unit> {
