@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.fenrizo.kgkg.databinding.ActivityRankingsSongsBinding;
 import com.fenrizo.kgkg.module.base.BaseActivity;
 
-import z3.RankingsNavigationLambda;
+import z3.RankScreenOpener;
 import z3.RankingsSongLambda;
 
 /**
@@ -25,8 +25,8 @@ public final class RankingsSongsActivity extends BaseActivity<ActivityRankingsSo
         ((ActivityRankingsSongsBinding) getViewBinding()).topView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         ((ActivityRankingsSongsBinding) getViewBinding()).rvHot.setData(((RankingsSongsViewModel) getViewModel()).getLocalSongList());
         ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setData(((RankingsSongsViewModel) getViewModel()).getLocalSongList());
-        ((ActivityRankingsSongsBinding) getViewBinding()).rvHot.setOnSeeAllClickListener(new RankingsNavigationLambda(this, 0));
-        ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setOnSeeAllClickListener(new RankingsNavigationLambda(this, 1));
+        ((ActivityRankingsSongsBinding) getViewBinding()).rvHot.setOnSeeAllClickListener(new RankScreenOpener(this, 0));
+        ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setOnSeeAllClickListener(new RankScreenOpener(this, 1));
         ((ActivityRankingsSongsBinding) getViewBinding()).rvHot.setOnGoSingClickListener(new RankingsSongLambda(this, 0));
         ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setOnGoSingClickListener(new RankingsSongLambda(this, 1));
     }

@@ -6,7 +6,7 @@ import com.fenrizo.kgkg.module.activity.home.RankingsSongsActivity
 import app.ui.MultiTypeHolder
 
 /** Opens the hot rank (kind 0) or the rising rank (any other kind). */
-class RankingsNavigationLambda(
+class RankScreenOpener(
     val activity: RankingsSongsActivity,
     val kind: Int,
 ) : Function0<Unit> {
