@@ -7,7 +7,7 @@ import com.fenrizo.kgkg.databinding.ActivityRankingsSongsBinding;
 import com.fenrizo.kgkg.module.base.BaseActivity;
 
 import z3.RankScreenOpener;
-import z3.RankingsSongLambda;
+import z3.RankGoSingOpener;
 
 /**
  * Overview with hot and rising previews. The "see all" and "go sing" callbacks tell the lists
@@ -27,7 +27,7 @@ public final class RankingsSongsActivity extends BaseActivity<ActivityRankingsSo
         ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setData(((RankingsSongsViewModel) getViewModel()).getLocalSongList());
         ((ActivityRankingsSongsBinding) getViewBinding()).rvHot.setOnSeeAllClickListener(new RankScreenOpener(this, 0));
         ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setOnSeeAllClickListener(new RankScreenOpener(this, 1));
-        ((ActivityRankingsSongsBinding) getViewBinding()).rvHot.setOnGoSingClickListener(new RankingsSongLambda(this, 0));
-        ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setOnGoSingClickListener(new RankingsSongLambda(this, 1));
+        ((ActivityRankingsSongsBinding) getViewBinding()).rvHot.setOnGoSingClickListener(new RankGoSingOpener(this, 0));
+        ((ActivityRankingsSongsBinding) getViewBinding()).rvRising.setOnGoSingClickListener(new RankGoSingOpener(this, 1));
     }
 }

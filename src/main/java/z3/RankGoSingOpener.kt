@@ -6,7 +6,7 @@ import com.fenrizo.kgkg.module.activity.rings.LrcFullActivity
 import app.ui.MultiTypeHolder
 
 /** Opens the full lyrics screen for the given song; every kind does the same. */
-class RankingsSongLambda(
+class RankGoSingOpener(
     val activity: RankingsSongsActivity,
     val kind: Int,
 ) : Function1<SongList, Unit> {
