@@ -25,7 +25,7 @@ import com.fenrizo.kgkg.module.base.BaseFragment
 import com.fenrizo.kgkg.ui.widget.SpaceItemDecoration
 import outline.RoundedOutlineProvider
 import player.PlayerClickListener
-import rings.ObserverFunction
+import rings.RingsToneObserver
 
 class RingsToneFragment : BaseFragment<FragmentSingingBinding, RingsToneViewModel>() {
 
@@ -52,9 +52,9 @@ class RingsToneFragment : BaseFragment<FragmentSingingBinding, RingsToneViewMode
         hotSingRecyclerView.addItemDecoration(SpaceItemDecoration(10, LinearLayoutManager.VERTICAL))
         hotSingRecyclerView.adapter = adapterLazy.value as HotSingRingsAdapter
 
-        viewModel.loadMergedSongList(ObserverFunction(this, 0))
+        viewModel.loadMergedSongList(RingsToneObserver(this, 0))
 
-        playViewModel.isPlaying.observe(this, FunctionObserver(ObserverFunction(this, 1)))
+        playViewModel.isPlaying.observe(this, FunctionObserver(RingsToneObserver(this, 1)))
     }
 
     override fun onPause() {

@@ -4,7 +4,7 @@ import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.module.fragment.rings.RingsToneFragment
 
 /** 铃声页的回调：0 填充歌曲列表，1 按播放状态标出正在播放的歌曲 */
-class ObserverFunction(val fragment: RingsToneFragment, val kind: Int) : (Any?) -> Unit {
+class RingsToneObserver(val fragment: RingsToneFragment, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (kind) {
