@@ -4,7 +4,7 @@ import android.provider.Settings
 import com.fenrizo.kgkg.data.SongList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoadTask
+import unnamed.RingtoneDownloadTask
 
 /**
  * 把歌曲设为闹钟铃声，下载在 IO 线程进行。
@@ -19,6 +19,6 @@ class SetAlarmCoroutine(val host: ActivityHolder, val songList: SongList?) {
             onError.invoke("需要开启修改系统设置权限")
             return
         }
-        withContext(Dispatchers.IO) { ImageLoadTask(context, 4, url, onError, onSuccess).run() }
+        withContext(Dispatchers.IO) { RingtoneDownloadTask(context, 4, url, onError, onSuccess).run() }
     }
 }

@@ -4,7 +4,7 @@ import android.provider.Settings
 import com.fenrizo.kgkg.data.SongList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoadTask
+import unnamed.RingtoneDownloadTask
 
 /**
  * Sets the phone ringtone from the song's URL off the main thread.
@@ -23,6 +23,6 @@ class SetRingtoneCoroutine(val host: ActivityHolder, val songList: SongList?) {
         }
 
         // The load runs on the IO pool, keeping disk and network work off the main thread.
-        withContext(Dispatchers.IO) { ImageLoadTask(context, 1, url, onError, onSuccess).run() }
+        withContext(Dispatchers.IO) { RingtoneDownloadTask(context, 1, url, onError, onSuccess).run() }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoadTask
+import unnamed.RingtoneDownloadTask
 
 /**
  * Runs one popup action chosen by kind: 0 toggles playback, 1 picks a ringtone type, 2 simulates a
@@ -47,7 +47,7 @@ class PopupClickListener(
                                    // type 1: phone ringtone
                                    withContext(
                                        Dispatchers.IO,
-                                       ImageLoadTask(context, 1, url, onError, onSuccess)
+                                       RingtoneDownloadTask(context, 1, url, onError, onSuccess)
                                                as suspend CoroutineScope.() -> Any?
                                    )
                                }
@@ -68,7 +68,7 @@ class PopupClickListener(
                                    // type 4: alarm
                                    withContext(
                                        Dispatchers.IO,
-                                       ImageLoadTask(context, 4, url, onError, onSuccess)
+                                       RingtoneDownloadTask(context, 4, url, onError, onSuccess)
                                                as suspend CoroutineScope.() -> Any?
                                    )
                                }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui2.PermissionNotice
-import unnamed.ImageLoadTask
+import unnamed.RingtoneDownloadTask
 import dialog.DialogUtil
 
 /**
@@ -41,7 +41,7 @@ class RingtoneAction(
                             // Runs off the main thread, with action 2 as the listener and code 5
                             // as the callback.
                             withContext(Dispatchers.IO) {
-                                ImageLoadTask(
+                                RingtoneDownloadTask(
                                     context,
                                     type = 1,
                                     url = url,
@@ -77,7 +77,7 @@ class RingtoneAction(
                             // Same flow for the alarm ringtone: type 4, listener action 4,
                             // callback code 6, dialog action 5.
                             withContext(Dispatchers.IO) {
-                                ImageLoadTask(
+                                RingtoneDownloadTask(
                                     context,
                                     type = 4,
                                     url = url,

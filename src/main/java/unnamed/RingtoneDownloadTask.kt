@@ -16,7 +16,7 @@ import java.io.IOException
  * 下载 [url] 的音频，加入媒体库并设为 [type]（RingtoneManager.TYPE_RINGTONE 1 / TYPE_ALARM 4）的默认铃声。
  * 成功在主线程调用 [listener]，失败以消息调用 [callback]。
  */
-class ImageLoadTask(
+class RingtoneDownloadTask(
     val context: Context,
     val type: Int,
     val url: String,
