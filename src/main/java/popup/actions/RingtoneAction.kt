@@ -32,7 +32,7 @@ class RingtoneAction(
                         val context = popup.popContext
                         val url = popup.songList.url
                         val listener = RingtoneAction(popup, 2)
-                        val callback = LyricLineListener(popup, 5)
+                        val callback = RingtoneFailureNotice(popup, 5)
                         // Checked again right before the write; if denied, the message goes to the
                         // callback instead of starting the task.
                         if (!Settings.System.canWrite(context)) {
@@ -70,7 +70,7 @@ class RingtoneAction(
                         val context = popup.popContext
                         val url = popup.songList.url
                         val listener = RingtoneAction(popup, 4)
-                        val callback = LyricLineListener(popup, 6)
+                        val callback = RingtoneFailureNotice(popup, 6)
                         if (!Settings.System.canWrite(context)) {
                             callback("需要开启修改系统设置权限")
                         } else {
