@@ -38,7 +38,7 @@ class PermissionAction(val host: ActivityHolder, val songList: SongList?, val mo
                 val activity = this.host.activity!!
                 if (Settings.System.canWrite(activity)) {
                     this.host.activity?.lifecycleScope?.launch {
-                        SetAlarmCoroutine(this@PermissionAction.host, this@PermissionAction.songList).run()
+                        SetAlarmTask(this@PermissionAction.host, this@PermissionAction.songList).run()
                     }
                 } else {
                     this.host.activity?.let {

@@ -9,7 +9,7 @@ import unnamed.RingtoneDownloadTask
 /**
  * 把歌曲设为闹钟铃声，下载在 IO 线程进行。
  */
-class SetAlarmCoroutine(val host: ActivityHolder, val songList: SongList?) {
+class SetAlarmTask(val host: ActivityHolder, val songList: SongList?) {
     suspend fun run() {
         val context = host.activity!!
         val url = songList?.url ?: ""
