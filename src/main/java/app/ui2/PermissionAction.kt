@@ -20,7 +20,7 @@ class PermissionAction(val host: ActivityHolder, val songList: SongList?, val mo
                 if (Settings.System.canWrite(activity)) {
                     // lifecycleScope cancels the work if the activity is destroyed.
                     this.host.activity?.lifecycleScope?.launch {
-                        SetRingtoneCoroutine(this@PermissionAction.host, this@PermissionAction.songList).run()
+                        SetRingtoneTask(this@PermissionAction.host, this@PermissionAction.songList).run()
                     }
                 } else {
                     this.host.activity?.let {

@@ -9,7 +9,7 @@ import unnamed.RingtoneDownloadTask
 /**
  * Sets the phone ringtone from the song's URL off the main thread.
  */
-class SetRingtoneCoroutine(val host: ActivityHolder, val songList: SongList?) {
+class SetRingtoneTask(val host: ActivityHolder, val songList: SongList?) {
     suspend fun run() {
         val context = host.activity!!
         // A null song list still proceeds with an empty URL.
