@@ -18,26 +18,25 @@ class OrderedAccompanimentObserver(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
-        val host = activity
         when (kind) {
             0 -> {
                 // Unchecked cast: p1 must be a List or this throws ClassCastException, and the
                 // element type is not checked at runtime.
                 val list = p1 as List<SongList>
-                val value = host.orderedAdapter.value as OrderedAccompanimentSongAdapter
+                val value = activity.orderedAdapter.value as OrderedAccompanimentSongAdapter
                 // An empty list shows emptyView and hides rvOrdered; any other list does the
                 // reverse, so exactly one is visible.
                 value.setList(list)
-                (host.viewBinding as ActivityOrderedAccompanimentBinding).emptyView.visibility =
+                (activity.viewBinding as ActivityOrderedAccompanimentBinding).emptyView.visibility =
                     if (list.isEmpty()) View.VISIBLE else View.GONE
-                (host.viewBinding as ActivityOrderedAccompanimentBinding).rvOrdered.visibility =
+                (activity.viewBinding as ActivityOrderedAccompanimentBinding).rvOrdered.visibility =
                     if (list.isEmpty()) View.GONE else View.VISIBLE
             }
 
             1 -> {
                 val list = p1 as List<SongList>
                 // Kind 1 only refills the recommend adapter and leaves the empty view untouched.
-                val value = host.recommendAdapter.value as OrderedAccompanimentSongAdapter
+                val value = activity.recommendAdapter.value as OrderedAccompanimentSongAdapter
                 value.setList(list)
             }
 
@@ -47,14 +46,14 @@ class OrderedAccompanimentObserver(
                 // Only 0 selects "all"; every other value, negatives included, selects "pending".
                 // Both tabs always get opposite colors and backgrounds.
                 val ordered = index == 0
-                val selectedColor = ContextCompat.getColor(host, android.R.color.black)
-                val unselectedColor = ContextCompat.getColor(host, android.R.color.darker_gray)
-                (host.viewBinding as ActivityOrderedAccompanimentBinding).tvAll.setTextColor(if (ordered) selectedColor else unselectedColor)
-                (host.viewBinding as ActivityOrderedAccompanimentBinding).tvPending.setTextColor(if (ordered) unselectedColor else selectedColor)
-                (host.viewBinding as ActivityOrderedAccompanimentBinding).tvAll.setBackgroundResource(
+                val selectedColor = ContextCompat.getColor(activity, android.R.color.black)
+                val unselectedColor = ContextCompat.getColor(activity, android.R.color.darker_gray)
+                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvAll.setTextColor(if (ordered) selectedColor else unselectedColor)
+                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvPending.setTextColor(if (ordered) unselectedColor else selectedColor)
+                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvAll.setBackgroundResource(
                     if (ordered) R.drawable.bg_ordered_tab_selected else R.drawable.bg_ordered_tab_normal
                 )
-                (host.viewBinding as ActivityOrderedAccompanimentBinding).tvPending.setBackgroundResource(
+                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvPending.setBackgroundResource(
                     if (ordered) R.drawable.bg_ordered_tab_normal else R.drawable.bg_ordered_tab_selected
                 )
             }

@@ -12,18 +12,17 @@ class RankGoSingOpener(
 ) : Function1<SongList, Unit> {
 
     override fun invoke(song: SongList) {
-        val host = activity
         when (kind) {
             0 -> {
                 // A fresh holder per call keeps one song's args from reaching the next launch.
-                val holder = MultiTypeHolder(host)
+                val holder = MultiTypeHolder(activity)
                 // LrcFullActivity must read the song under this same "song_list" key.
                 holder.putArgs("song_list", song)
                 MultiTypeHolder.launchActivity(holder, LrcFullActivity::class.java)
             }
 
             else -> {
-                val holder = MultiTypeHolder(host)
+                val holder = MultiTypeHolder(activity)
                 holder.putArgs("song_list", song)
                 MultiTypeHolder.launchActivity(holder, LrcFullActivity::class.java)
             }

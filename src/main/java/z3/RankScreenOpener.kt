@@ -12,16 +12,15 @@ class RankScreenOpener(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val host = activity
         // Only kind 0 opens the hot rank; any other value, negatives included, opens the rising
         // rank.
         when (kind) {
             0 -> {
-                MultiTypeHolder.launchActivity(MultiTypeHolder(host), KSongHotRankActivity::class.java)
+                MultiTypeHolder.launchActivity(MultiTypeHolder(activity), KSongHotRankActivity::class.java)
             }
 
             else -> {
-                MultiTypeHolder.launchActivity(MultiTypeHolder(host), KSongRisingRankActivity::class.java)
+                MultiTypeHolder.launchActivity(MultiTypeHolder(activity), KSongRisingRankActivity::class.java)
             }
         }
     }
