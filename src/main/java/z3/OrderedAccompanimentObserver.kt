@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.adpater.OrderedAccompanimentSongAdapter
 import com.fenrizo.kgkg.data.SongList
-import com.fenrizo.kgkg.databinding.ActivityOrderedAccompanimentBinding
 import com.fenrizo.kgkg.module.activity.home.OrderedAccompanimentActivity
 
 /**
@@ -27,9 +26,9 @@ class OrderedAccompanimentObserver(
                 // An empty list shows emptyView and hides rvOrdered; any other list does the
                 // reverse, so exactly one is visible.
                 value.setList(list)
-                (activity.viewBinding as ActivityOrderedAccompanimentBinding).emptyView.visibility =
+                activity.viewBinding.emptyView.visibility =
                     if (list.isEmpty()) View.VISIBLE else View.GONE
-                (activity.viewBinding as ActivityOrderedAccompanimentBinding).rvOrdered.visibility =
+                activity.viewBinding.rvOrdered.visibility =
                     if (list.isEmpty()) View.GONE else View.VISIBLE
             }
 
@@ -48,12 +47,12 @@ class OrderedAccompanimentObserver(
                 val ordered = index == 0
                 val selectedColor = ContextCompat.getColor(activity, android.R.color.black)
                 val unselectedColor = ContextCompat.getColor(activity, android.R.color.darker_gray)
-                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvAll.setTextColor(if (ordered) selectedColor else unselectedColor)
-                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvPending.setTextColor(if (ordered) unselectedColor else selectedColor)
-                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvAll.setBackgroundResource(
+                activity.viewBinding.tvAll.setTextColor(if (ordered) selectedColor else unselectedColor)
+                activity.viewBinding.tvPending.setTextColor(if (ordered) unselectedColor else selectedColor)
+                activity.viewBinding.tvAll.setBackgroundResource(
                     if (ordered) R.drawable.bg_ordered_tab_selected else R.drawable.bg_ordered_tab_normal
                 )
-                (activity.viewBinding as ActivityOrderedAccompanimentBinding).tvPending.setBackgroundResource(
+                activity.viewBinding.tvPending.setBackgroundResource(
                     if (ordered) R.drawable.bg_ordered_tab_normal else R.drawable.bg_ordered_tab_selected
                 )
             }

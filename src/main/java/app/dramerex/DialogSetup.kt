@@ -20,7 +20,7 @@ class DialogSetup(
                 dialog.layoutId = R.layout.dialog_file_permission
                 dialog.setWidthPercent(0.85f)
                 dialog.setCornerRadius(16f)
-                dialog.bindAction = DialogViewBinder(callback as () -> Unit, 0)
+                dialog.bindAction = DialogViewBinder(callback, 0)
             }
             1 -> {
                 dialog.layoutId = R.layout.dialog_downloading

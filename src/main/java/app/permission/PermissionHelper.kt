@@ -31,8 +31,7 @@ object PermissionHelper {
         }
 
         val requester = PermissionRequester(activity)
-        @Suppress("UNCHECKED_CAST")
-        val list = requester.permissions as ArrayList<String>
+        val list = requester.permissions
         // Check first so the permission is not added to the request twice.
         if (!PermissionTools.contains(list, Manifest.permission.RECORD_AUDIO)) {
             list.add(Manifest.permission.RECORD_AUDIO)

@@ -101,7 +101,7 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
     this.value = parent
     mem = parent.layoutParams as ViewGroup.MarginLayoutParams
     val lp = mem
-    if (lp is LinearLayout.LayoutParams) (lp as LinearLayout.LayoutParams).gravity =
+    if (lp is LinearLayout.LayoutParams) lp.gravity =
       Gravity.START
   }
 

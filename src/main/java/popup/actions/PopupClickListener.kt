@@ -12,7 +12,6 @@ import com.fenrizo.kgkg.room.MusicRepository
 import com.fenrizo.kgkg.room.MusicSongEntity
 import app.dramerex.DialogSetup
 import dialog.DialogUtil
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,7 +47,6 @@ class PopupClickListener(
                                    withContext(
                                        Dispatchers.IO,
                                        RingtoneDownloadTask(context, 1, url, onError, onSuccess)
-                                               as suspend CoroutineScope.() -> Any?
                                    )
                                }
                            } else {
@@ -69,7 +67,6 @@ class PopupClickListener(
                                    withContext(
                                        Dispatchers.IO,
                                        RingtoneDownloadTask(context, 4, url, onError, onSuccess)
-                                               as suspend CoroutineScope.() -> Any?
                                    )
                                }
                            } else {
