@@ -25,7 +25,7 @@ class DialogSetup(
             1 -> {
                 dialog.layoutId = R.layout.dialog_downloading
                 dialog.setWidthPercent(0.85f)
-                dialog.bindAction = DialogViewBinder(callback as RetryDownloadAction, 1)
+                dialog.bindAction = DialogViewBinder(callback, 1)
             }
             2 -> {
                 dialog.layoutId = R.layout.dialog_file_permission

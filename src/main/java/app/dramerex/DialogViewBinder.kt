@@ -37,7 +37,7 @@ class DialogViewBinder(
                 val dialog = dialogObj as Dialog
                 // This layout wires only btnCancel, and that button receives the retry callback.
                 binding.btnCancel.setOnClickListener(
-                    DialogConfirmListener(dialog, arg as RetryDownloadAction, 1)
+                    DialogConfirmListener(dialog, arg as () -> Unit, 1)
                 )
             }
             2 -> {

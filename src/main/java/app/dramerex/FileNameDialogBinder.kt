@@ -8,7 +8,7 @@ import com.fenrizo.kgkg.dialog.CommonBindDialog
 
 /**
  * Turns the file-permission layout into a file-name editor: the message is hidden and the field is
- * shown, prefilled with name. Type 0 expects a FileNameSaveAction, other types a DispatchFunction.
+ * shown, prefilled with name. Type 0 takes any callback, other types a DispatchFunction.
  */
 class FileNameDialogBinder(
     private val name: String,
@@ -39,7 +39,7 @@ class FileNameDialogBinder(
                         binding,
                         this.dialog,
                         dialog,
-                        callback as FileNameSaveAction,
+                        callback,
                         0
                     )
                 )

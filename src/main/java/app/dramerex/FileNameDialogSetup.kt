@@ -5,7 +5,7 @@ import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.dialog.CommonBindDialog
 
 /**
- * Both branches use the file-permission layout. Type 0 needs a FileNameSaveAction callback and any
+ * Both branches use the file-permission layout. Type 0 takes any callback and any
  * other type a DispatchFunction, or the cast throws ClassCastException.
  */
 class FileNameDialogSetup(
@@ -23,7 +23,7 @@ class FileNameDialogSetup(
                 // The CommonBindDialog itself goes to the binder, which hands it to the confirm
                 // listener beside the plain Dialog.
                 dialog.bindAction =
-                    FileNameDialogBinder(name, dialog, callback as FileNameSaveAction, 0)
+                    FileNameDialogBinder(name, dialog, callback, 0)
             }
             else -> {
                 dialog.layoutId = R.layout.dialog_file_permission

@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.dramerex.RetryDownloadAction
 import app.table.TypedConstants
 import app.ui2.NativeSubscribe
 import app.ui2.SwipeListener
@@ -162,7 +161,7 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
     }
   }
 
-  constructor(hostContext: FragmentActivity, mUpdate: RetryDownloadAction) : this(12) {
+  constructor(hostContext: FragmentActivity, mUpdate: () -> Unit) : this(12) {
     this.mem = mUpdate
     val swipeGestureDetector = GestureDetector(hostContext, SwipeListener(this))
     this.value = swipeGestureDetector
