@@ -1,6 +1,7 @@
 package app.dramerex
 
 import android.app.Dialog
+import android.view.View
 import androidx.room.DispatchingFunction0
 import rings.RecordStartAction
 import com.fenrizo.kgkg.R
@@ -46,10 +47,10 @@ class DialogViewBinder(
                 binding.llBgImg.setBackgroundResource(R.drawable.ic_record_permission_bg)
                 binding.tvTitle.setText("该功能需要申请麦克风权限")
                 binding.tvContent.setText("允许后可进行清唱录制")
-                // 0 is View.VISIBLE and 8 is View.GONE. The shared layout also holds the file-name
-                // field, hidden here so only the message shows.
-                binding.tvContent.setVisibility(0)
-                binding.etFileName.setVisibility(8)
+                // The shared layout also holds the file-name field, hidden here so only the message
+                // shows.
+                binding.tvContent.setVisibility(View.VISIBLE)
+                binding.etFileName.setVisibility(View.GONE)
                 binding.btnCancel.setText("取消")
                 binding.btnConfirm.setText("确定")
                 binding.btnCancel.setOnClickListener(DialogDismissListener(dialog, 3))

@@ -1,6 +1,7 @@
 package app.dramerex
 
 import android.app.Dialog
+import android.view.View
 import app.room.dispatch.DispatchFunction
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.databinding.DialogFilePermissionBinding
@@ -25,8 +26,8 @@ class FileNameDialogBinder(
                 // this.dialog being the CommonBindDialog.
                 val dialog = dialogObj as Dialog
                 binding.tvTitle.setText("文件名")
-                binding.tvContent.setVisibility(8)
-                binding.etFileName.setVisibility(0)
+                binding.tvContent.setVisibility(View.GONE)
+                binding.etFileName.setVisibility(View.VISIBLE)
                 binding.etFileName.setText(name)
                 // Puts the cursor after the prefilled name, for example at 8 for an 8-character
                 // name. Null text gives 0.
@@ -51,8 +52,8 @@ class FileNameDialogBinder(
                 // here, 2 for type 0.
                 binding.llBgImg.setBackgroundResource(R.drawable.bg_dialog_record_bg)
                 binding.tvTitle.setText("文件名")
-                binding.tvContent.setVisibility(8)
-                binding.etFileName.setVisibility(0)
+                binding.tvContent.setVisibility(View.GONE)
+                binding.etFileName.setVisibility(View.VISIBLE)
                 binding.etFileName.setText(name)
                 binding.etFileName.setSelection(binding.etFileName.text?.length ?: 0)
                 binding.btnCancel.setText("取消")
