@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.media.RingtoneManager
 import android.provider.Settings
 import com.fenrizo.kgkg.data.SongList
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,6 @@ class SetAlarmTask(val host: ActivityHolder, val songList: SongList?) {
             onError.invoke("需要开启修改系统设置权限")
             return
         }
-        withContext(Dispatchers.IO) { RingtoneDownloadTask(context, 4, url, onError, onSuccess).run() }
+        withContext(Dispatchers.IO) { RingtoneDownloadTask(context, RingtoneManager.TYPE_ALARM, url, onError, onSuccess).run() }
     }
 }

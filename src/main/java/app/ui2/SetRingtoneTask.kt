@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.media.RingtoneManager
 import android.provider.Settings
 import com.fenrizo.kgkg.data.SongList
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,6 @@ class SetRingtoneTask(val host: ActivityHolder, val songList: SongList?) {
         }
 
         // The load runs on the IO pool, keeping disk and network work off the main thread.
-        withContext(Dispatchers.IO) { RingtoneDownloadTask(context, 1, url, onError, onSuccess).run() }
+        withContext(Dispatchers.IO) { RingtoneDownloadTask(context, RingtoneManager.TYPE_RINGTONE, url, onError, onSuccess).run() }
     }
 }

@@ -1,5 +1,6 @@
 package popup.actions
 
+import android.media.RingtoneManager
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -43,10 +44,9 @@ class PopupClickListener(
                                if (!Settings.System.canWrite(context)) {
                                    onError.invoke("需要开启修改系统设置权限")
                                } else {
-                                   // type 1: phone ringtone
                                    withContext(
                                        Dispatchers.IO,
-                                       RingtoneDownloadTask(context, 1, url, onError, onSuccess)
+                                       RingtoneDownloadTask(context, RingtoneManager.TYPE_RINGTONE, url, onError, onSuccess)
                                    )
                                }
                            } else {
@@ -63,10 +63,9 @@ class PopupClickListener(
                                if (!Settings.System.canWrite(context)) {
                                    onError.invoke("需要开启修改系统设置权限")
                                } else {
-                                   // type 4: alarm
                                    withContext(
                                        Dispatchers.IO,
-                                       RingtoneDownloadTask(context, 4, url, onError, onSuccess)
+                                       RingtoneDownloadTask(context, RingtoneManager.TYPE_ALARM, url, onError, onSuccess)
                                    )
                                }
                            } else {

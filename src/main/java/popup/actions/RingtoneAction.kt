@@ -1,5 +1,6 @@
 package popup.actions
 
+import android.media.RingtoneManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +44,7 @@ class RingtoneAction(
                             withContext(Dispatchers.IO) {
                                 RingtoneDownloadTask(
                                     context,
-                                    type = 1,
+                                    type = RingtoneManager.TYPE_RINGTONE,
                                     url = url,
                                     listener = listener,
                                     callback = callback
@@ -79,7 +80,7 @@ class RingtoneAction(
                             withContext(Dispatchers.IO) {
                                 RingtoneDownloadTask(
                                     context,
-                                    type = 4,
+                                    type = RingtoneManager.TYPE_ALARM,
                                     url = url,
                                     listener = listener,
                                     callback = callback
