@@ -69,16 +69,16 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
     this.mem = mem
   }
 
-  constructor(mem: Any?, value: Any?, fq: Int) : this(fq) {
+  constructor(mem: Any?, value: Any?, code: Int) : this(code) {
     this.mem = mem
     this.value = value
   }
 
   companion object {
     @JvmStatic
-    fun launchActivity(m: MultiTypeHolder, targetActivity: Class<*>){
-      val bundle: Bundle? = m.value as Bundle?
-      val host = m.mem
+    fun launchActivity(holder: MultiTypeHolder, targetActivity: Class<*>){
+      val bundle: Bundle? = holder.value as Bundle?
+      val host = holder.mem
       val isFragment = host is Fragment
       val context: Context? = if (isFragment) (host as Fragment).activity else (host as? Activity) ?: (host as? Context)
       if(context == null) throw InvalidParameterException("" + host)
@@ -104,8 +104,8 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
       Gravity.START
   }
 
-  fun setLayoutHeight(eg: Float) {
-    val height = Math.round(eg)
+  fun setLayoutHeight(px: Float) {
+    val height = Math.round(px)
     val mlp = mem as ViewGroup.MarginLayoutParams
     mlp.height = height
     (value as View).layoutParams = mlp
@@ -115,10 +115,10 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
     while (poll() != null && !isEmpty()) continue
   }
 
-  fun setLayoutWidth(dd: Float) {
-    val height = Math.round(dd)
+  fun setLayoutWidth(px: Float) {
+    val width = Math.round(px)
     val mlp = mem as ViewGroup.MarginLayoutParams
-    mlp.width = height
+    mlp.width = width
     (value as View).layoutParams = mlp
   }
 
@@ -161,8 +161,8 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
     }
   }
 
-  constructor(hostContext: FragmentActivity, mUpdate: () -> Unit) : this(12) {
-    this.mem = mUpdate
+  constructor(hostContext: FragmentActivity, onSwipeRight: () -> Unit) : this(12) {
+    this.mem = onSwipeRight
     val swipeGestureDetector = GestureDetector(hostContext, SwipeListener(this))
     this.value = swipeGestureDetector
   }
@@ -176,8 +176,8 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
     return (value as AtomicReference<*>).get() === (mem as AtomicReference<*>).get()
   }
 
-  constructor(mContentObj: Any) : this(11) {
-    this.mem = mContentObj
+  constructor(host: Any) : this(11) {
+    this.mem = host
   }
 
   override fun offer(a: Any?): Boolean {
@@ -191,26 +191,26 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
   }
 
   override fun poll(): Any? {
-    val mAdLoadListener: AtomicReference<QueueNode> = value as AtomicReference<QueueNode>
-    val currentProducerNode: QueueNode = mAdLoadListener.get()!!
-    val eventReceiver: QueueNode? = currentProducerNode.get() as QueueNode?
-    if (eventReceiver != null) {
-      val conversation = eventReceiver.item
-      eventReceiver.item = null
-      mAdLoadListener.lazySet(eventReceiver)
-      currentProducerNode.lazySet(null)
-      return conversation
-    } else if (currentProducerNode !== (mem as AtomicReference<QueueNode>).get()) {
+    val consumer: AtomicReference<QueueNode> = value as AtomicReference<QueueNode>
+    val consumerNode: QueueNode = consumer.get()!!
+    val next: QueueNode? = consumerNode.get() as QueueNode?
+    if (next != null) {
+      val item = next.item
+      next.item = null
+      consumer.lazySet(next)
+      consumerNode.lazySet(null)
+      return item
+    } else if (consumerNode !== (mem as AtomicReference<QueueNode>).get()) {
       // A node was appended but its link may not be visible yet, so spin until it is.
       var nextNode: QueueNode?
       do {
-        nextNode = currentProducerNode.get() as QueueNode?
+        nextNode = consumerNode.get() as QueueNode?
       } while (nextNode == null)
-      val conversation = nextNode.item
+      val item = nextNode.item
       nextNode.item = null
-      mAdLoadListener.lazySet(nextNode)
-      currentProducerNode.lazySet(null)
-      return conversation
+      consumer.lazySet(nextNode)
+      consumerNode.lazySet(null)
+      return item
     }
     return null
   }
@@ -226,13 +226,13 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
   }
 
   override fun onReady() {
-    val xx = mem as SplashAdHandle
-    if (xx.finished) {
+    val handle = mem as SplashAdHandle
+    if (handle.finished) {
       return
     }
-    if (!xx.finished) {
-      val typedConstant: TypedConstants? = xx.listener as TypedConstants?
-      val provider = xx.provider as AdProvider
+    if (!handle.finished) {
+      val typedConstant: TypedConstants? = handle.listener as TypedConstants?
+      val provider = handle.provider as AdProvider
       val activity = value as Activity?
       if (activity == null) {
         throw IllegalArgumentException("activity == null")
@@ -300,10 +300,10 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
       6 -> {
         val mapped = (value as AdEvents).apply(t)
         Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource")
-        val pC: SingleSource = mapped as SingleSource
+        val source: SingleSource = mapped as SingleSource
         val combiner = mem as BiMapper
-        val cM = MultiTypeHolder(5, combiner, t, false)
-        SourceOperator(pC, cM, 3)
+        val mapper = MultiTypeHolder(5, combiner, t, false)
+        SourceOperator(source, mapper, 3)
       }
       else -> {
         val unit = mem as TimeUnit
