@@ -30,7 +30,7 @@ class DispatchingFunction0(val receiver: Any?, val opcode: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (opcode) {
             3 -> { val it = RingsRankSectionAdapter(); it.setOnItemClickListener(RankItemClickListener(it, receiver as RingsRankActivity)); it.setOnItemChildClickListener(RankItemClickListener(it, receiver)); it; }
-            4 -> { val application = (receiver as BaseFragment<*, *>).requireActivity().application as ViewModelStoreOwner; val application2 = ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(receiver.requireActivity().application); ViewModelProvider(application, application2).get(PlayViewModel::class.java); }
+            4 -> { val owner = (receiver as BaseFragment<*, *>).requireActivity().application as ViewModelStoreOwner; val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(receiver.requireActivity().application); ViewModelProvider(owner, factory).get(PlayViewModel::class.java); }
             // Opens the picture selector from the mine page; the launch is skipped while the guard blocks it.
             5 -> { PictureSelector.create(receiver as MineFragment).openGallery(SelectMimeType.ofImage()).setImageEngine(AdCallbacks.instance ?: AdCallbacks(0).also { AdCallbacks.instance = it }).setSelectionMode(SelectModeConfig.SINGLE).forResult(AdCallbackHandler(receiver, 12)); Unit; }
             6 -> { val it = HotSingRingsAdapter(); it.setOnItemChildClickListener(androidx.core.view.inputmethod.MultiActionCallback(receiver as RingsToneFragment, 19)); it; }
