@@ -34,7 +34,7 @@ class DispatchingFunction0(val receiver: Any?, val opcode: Int) : () -> Any? {
             // Opens the picture selector from the mine page; the launch is skipped while the guard blocks it.
             5 -> { PictureSelector.create(receiver as MineFragment).openGallery(SelectMimeType.ofImage()).setImageEngine(AdCallbacks.instance ?: AdCallbacks(0).also { AdCallbacks.instance = it }).setSelectionMode(SelectModeConfig.SINGLE).forResult(AdCallbackHandler(receiver, 12)); Unit; }
             6 -> { val it = HotSingRingsAdapter(); it.setOnItemChildClickListener(androidx.core.view.inputmethod.MultiActionCallback(receiver as RingsToneFragment, 19)); it; }
-            8 -> { PermissionNotice.registerForActivityResultPermissionLauncher(receiver as FragmentActivity, ""); Unit; }
+            8 -> { PermissionNotice.show(receiver as FragmentActivity, ""); Unit; }
             9 -> PlayViewModel.fromApplication(receiver as Application)
             10 -> { val it = RankingSongListAdapter(); it.setOnItemChildClickListener(androidx.media3.exoplayer.analytics.GoSingAndSkillClickListener(it, receiver as KSongHotRankActivity, 26)); it; }
             11 -> { val it = RankingSongListAdapter(); it.setOnItemChildClickListener(androidx.media3.exoplayer.analytics.GoSingAndSkillClickListener(it, receiver as KSongRisingRankActivity, 27)); it; }

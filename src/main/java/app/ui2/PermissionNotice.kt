@@ -18,8 +18,4 @@ object PermissionNotice {
     fun showToast(fragment: Fragment, message: String) {
         fragment.activity?.let { show(it, message) }
     }
-
-    /** 下载弹窗取消时的提示，同 [show] */
-    @JvmStatic
-    fun registerForActivityResultPermissionLauncher(activity: Activity, message: String) = show(activity, message)
 }
