@@ -1,9 +1,10 @@
 package app.binding;
 
+import com.fenrizo.kgkg.R;
+
 /**
  * The ids are listed in ascending numeric order.
  */
 public abstract class AttrIds {
-  // Raw attribute resource ids.
-  public static final int[] attrIds = {2130969159, 2130969646, 2130969728, 2130969869};
+  public static final int[] attrIds = {R.attr.icon, R.attr.seeAllText, R.attr.subtitle, R.attr.title};
 }
