@@ -82,16 +82,16 @@ class PopupClickListener(
                 val dialogSetup = DialogSetup(3, DispatchingFunction0(activity, 8) as () -> Unit)
                 popup.commonDialog = DialogUtil.createBindDialog(dialogSetup).apply { showIn(activity) }
                 popup.lifecycleScope.launch {
-                    var progressFloat = 0
+                    var progress = 0
                     // Post-increment means the test sees 0..99, so the body runs 100 times with
                     // progress 1..100. At 60 ms each, that is about 6 seconds.
-                    while (progressFloat++ < 100) {
+                    while (progress++ < 100) {
                         delay(60)
                         // Progress is set only while the dialog is showing. Closing it early stops
                         // neither the loop nor the insert below.
                         popup.commonDialog?.takeIf { it.dialog?.isShowing ?: false }
                             ?.let { it.binding as DialogDownloadingBinding }
-                            ?.progressBar?.setProgress(progressFloat)
+                            ?.progressBar?.setProgress(progress)
                     }
                     val musicSongDao = MusicRepository.musicSongDao
                     musicSongDao.insertMusicSongList(
