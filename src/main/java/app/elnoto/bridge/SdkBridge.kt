@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import dialog.DialogUtil
 import app.events.AdEvents
 import app.events.ProtocolProvider
-import app.io.ByteBuffer
 import app.listener.AdListener
 import app.net.Protocol
 import app.protocol.ProtocolSource
@@ -18,6 +17,7 @@ import app.slot.AdSlot
 import common.StringUtil
 import com.fenrizo.ads.elnoto.AdEventFactory
 import com.fenrizo.ads.elnoto.ElnoToAdapter
+import okio.Buffer
 
 /** Shared implementation of several callbacks; [kind] selects the behaviour where they differ. */
 class SdkBridge(@JvmField val kind: Int) : ProtocolSource, ResponseCallback, AdListener, AdSlot, AdEvents, ProtocolProvider {
@@ -111,7 +111,7 @@ class SdkBridge(@JvmField val kind: Int) : ProtocolSource, ResponseCallback, AdL
             // '2' and "http/1.1" becomes 0x08 plus 8 bytes. The length is the name's character
             // count, which equals its byte count only for ASCII names. A length byte cannot
             // describe a name longer than 255.
-            val b = ByteBuffer()
+            val b = Buffer()
             for (h in filterProtocols(protocols)) {
                 b.writeByte(h.length)
                 b.writeUtf8(h)
