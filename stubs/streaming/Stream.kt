@@ -1,6 +1,7 @@
 // Stand-in for renamed library types: an HTTP/2 stream, its connection and its read timeout.
 package streaming
 
+import okhttp3.internal.http2.ErrorCode
 import okio.AsyncTimeout
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -9,7 +10,7 @@ interface Stream {
     val id: Int
     val connection: Connection
     val readTimeout: StreamTimeout
-    val errorCode: Any?
+    val errorCode: ErrorCode?
     val errorException: IOException?
     var readBytesTotal: Long
     var readBytesAcknowledged: Long
@@ -33,5 +34,3 @@ open class StreamTimeout : AsyncTimeout() {
         if (exit()) throw SocketTimeoutException("timeout")
     }
 }
-
-class StreamResetException(val errorCode: Any) : IOException("stream was reset: $errorCode")

@@ -1,7 +1,8 @@
 package streaming
 
-import io.ByteBuffer
-import io.Source
+import okhttp3.internal.http2.StreamResetException
+import okio.Buffer
+import okio.Source
 import java.io.IOException
 
 /**
@@ -13,15 +14,15 @@ class StreamSource(
   val streamId: Long,
   var finishedInput: Boolean
 ) : Source {
-  val pendingBuffer = ByteBuffer()
+  val pendingBuffer = Buffer()
 
   /** Bytes that are ready to be handed to the reader. */
-  val buffer = ByteBuffer()
+  val buffer = Buffer()
 
   var closed = false
 
   @Throws(IOException::class)
-  override fun read(sink: ByteBuffer, byteCount: Long): Long {
+  override fun read(sink: Buffer, byteCount: Long): Long {
     require(byteCount >= 0L) { "byteCount < 0: $byteCount" }
     while (true) {
       var errorExceptionToThrow: IOException? = null
