@@ -1,10 +1,11 @@
 package app.net;
 
-import app.chain.Chain;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
 
 public interface Interceptor {
     /**
      * Each implementation receives the chain and returns the resulting response.
      */
-    HttpResponse intercept(Chain chain);
+    Response intercept(Chain chain);
 }

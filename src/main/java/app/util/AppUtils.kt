@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicLong
 import media.MimeTypes
 import media.UrlUtil
 import text.CountTextFormat
-import app.net.TlsVersion
+import okhttp3.TlsVersion
 
 abstract class AppUtils {
 
