@@ -5,6 +5,7 @@ import android.view.View
 
 
 import com.baidu.oauth.sdkbqt.view.WebViewActivity
+import com.blankj.utilcode.util.ThreadUtils
 import com.byazt.au.Downloader
 import com.bytedance.sdk.openadsdk.core.component.reward.activity.TTFullScreenVideoActivity
 import com.fenrizo.kgkg.R
@@ -22,7 +23,6 @@ import bidding.BiddingAd
 import download.ResumeDownloadTask
 import jobs.JobRunner
 import tasks.PostedAction
-import threads.ThreadTask
 import web.ReloadAction
 
 import java.util.concurrent.ThreadPoolExecutor
@@ -70,7 +70,7 @@ class UiTaskRunner(val target: Any, val kind: Int) : Runnable {
                 // Runs again in 10 ms unless the review has just ended.
                 progressHandler.postDelayed(this@UiTaskRunner, 10L)
             }
-            1 -> with(target as ThreadTask) {
+            1 -> with(target as ThreadUtils.Task<*>) {
                 Log.e("ThreadUtils", "onCancel: " + Thread.currentThread())
                 onCancel()
             }
