@@ -7,7 +7,7 @@ import app.config.PopupConfig
 import app.perms.PermissionChecker
 import app.perms.PermissionRequester
 import app.perms.PermissionTools
-import app.screen.ScreenUtils2
+import app.screen.ScreenMetrics
 import com.blankj.utilcode.util.ConvertUtils
 import com.fenrizo.kgkg.permission.TopPermissionPopup
 
@@ -58,7 +58,7 @@ object PermissionHelper {
         config.dismissOnTouchOutside = false
         config.dismissOnBackPressed = false
         config.hasShadowBg = false
-        config.maxWidth = ScreenUtils2.getScreenWidth(context)
+        config.maxWidth = ScreenMetrics.getScreenWidth(context)
         // Full screen width, offset 40 dp from the top.
         config.offsetY = ConvertUtils.dp2px(40f)
         // Replaces the stored reference with the new popup.

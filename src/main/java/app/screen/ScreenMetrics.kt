@@ -2,7 +2,7 @@ package app.screen
 
 import android.content.Context
 
-object ScreenUtils2 {
+object ScreenMetrics {
 
     /** 屏幕宽度（像素） */
     @JvmStatic
