@@ -3,7 +3,7 @@ package text
 /**
  * 文本拼接：前缀后接内容（null 记为 "null"）。
  */
-object CountTextFormat {
+object TextConcat {
     @JvmStatic
     fun format(prefix: String?, value: Any?): String = "$prefix$value"
 }

@@ -22,7 +22,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.concurrent.atomic.AtomicLong
 import media.MimeTypes
 import media.UrlUtil
-import text.CountTextFormat
+import text.TextConcat
 import okhttp3.TlsVersion
 
 abstract class AppUtils {
@@ -70,7 +70,7 @@ abstract class AppUtils {
           return
         var update = current - delta
         if (update < 0L) {
-          DialogUtil.reportError(IllegalStateException(CountTextFormat.format("More produced than requested: ", update)))
+          DialogUtil.reportError(IllegalStateException(TextConcat.format("More produced than requested: ", update)))
           update = 0L
         }
         if (al.compareAndSet(current, update))

@@ -1,6 +1,6 @@
 package com.fenrizo.kgkg.databinding;
 
-import text.CountTextFormat;
+import text.TextConcat;
 
 import android.view.View;
 
@@ -182,15 +182,15 @@ public class ItemRingsRankSectionBindingImpl extends ItemRingsRankSectionBinding
         if ((dirtyFlags & 0x12L) != 0) {
             // The prefix digit ties each line to its rank: mboundView3 shows 1, mboundView4 shows
             // 2, mboundView5 shows 3.
-            itemFirstJavaLangObjectNull = CountTextFormat.format("1  ", first);
+            itemFirstJavaLangObjectNull = TextConcat.format("1  ", first);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            itemSecondJavaLangObjectNull = CountTextFormat.format("2  ", second);
+            itemSecondJavaLangObjectNull = TextConcat.format("2  ", second);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            itemThirdJavaLangObjectNull = CountTextFormat.format("3  ", third);
+            itemThirdJavaLangObjectNull = TextConcat.format("3  ", third);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -1,6 +1,6 @@
 package com.fenrizo.kgkg.databinding;
 
-import text.CountTextFormat;
+import text.TextConcat;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -124,7 +124,7 @@ public class ItemWorkRecordBindingImpl extends ItemWorkRecordBinding  {
                 }
 
                 // "title  |  artist"
-                viewModelTitleArtist = CountTextFormat.format(CountTextFormat.format(viewModelTitle, "  |  "), viewModelArtist);
+                viewModelTitleArtist = TextConcat.format(TextConcat.format(viewModelTitle, "  |  "), viewModelArtist);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // tvTitle shows both title and artist; no other view here is driven by viewModel.
