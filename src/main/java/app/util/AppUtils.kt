@@ -210,9 +210,8 @@ abstract class AppUtils {
         return !isActivityDead(context)
       }
       if (context is ContextWrapper) {
-        val contextWrapper = context
-        if (contextWrapper.baseContext is Activity) {
-          return !isActivityDead(contextWrapper.baseContext as Activity)
+        if (context.baseContext is Activity) {
+          return !isActivityDead(context.baseContext as Activity)
         }
       }
       return true
