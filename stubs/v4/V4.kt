@@ -20,10 +20,10 @@ interface PairConsumer {
     fun accept(item: Any?, emitter: Emitter)
 }
 
-interface n<T, R> {
+interface Function<T, R> {
     fun apply(value: T): R
 }
 
-interface o<T> {
+interface Predicate<T> {
     fun test(value: T): Boolean
 }

@@ -6,15 +6,15 @@ import com.fenrizo.ads.elnoto.AdEvent
 import org.json.JSONException
 import org.json.JSONObject
 import slots.AdSlot
-import v4.n
-import v4.o
+import v4.Function
+import v4.Predicate
 import java.nio.charset.StandardCharsets
 
 /**
  * Each constantX method returns the same number for every type; type only changes apply and test.
  */
 open class TypedConstants(@JvmField val type: Int) : AdListener, AdSlot,
-    ExtraDataWriter, n<Any?, Any?>, o<Any?> {
+    ExtraDataWriter, Function<Any?, Any?>, Predicate<Any?> {
 
     override fun constantTwenty(): Int {
         return when (type) {
