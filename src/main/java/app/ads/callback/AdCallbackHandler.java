@@ -142,7 +142,7 @@ public final class AdCallbackHandler implements AdEvents, ProtocolProvider, Sess
      * target to be null or already an AnimConfig; any other target fails the cast.
      */
     public AnimConfig getAnimConfig() {
-        if (((AnimConfig) this.target) == null) {
+        if (this.target == null) {
             AnimConfig animConfig = new AnimConfig();
             animConfig.inEnter = R.anim.ps_anim_enter;
             animConfig.inExit = R.anim.ps_anim_exit;
@@ -164,8 +164,7 @@ public final class AdCallbackHandler implements AdEvents, ProtocolProvider, Sess
                 ((ErrorHandler) this.target).onError((Throwable) obj);
                 return;
             default:
-                t4.Event event = (t4.Event) obj;
-                Dispatcher.dispatch((StreamSink) this.target, event);
+                Dispatcher.dispatch((StreamSink) this.target, (t4.Event) obj);
                 return;
         }
     }
@@ -507,9 +506,9 @@ public final class AdCallbackHandler implements AdEvents, ProtocolProvider, Sess
             default:
                 AdLoader adLoader = (AdLoader) this.target;
                 if (adLoader.callback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    ElnotoReporter.report(8118, sparseArray2, -99999987, -99999985, Void.class);
-                    adLoader.callback.apply(sparseArray2);
+                    SparseArray sparseArray = new SparseArray();
+                    ElnotoReporter.report(8118, sparseArray, -99999987, -99999985, Void.class);
+                    adLoader.callback.apply(sparseArray);
                     return;
                 }
                 return;
@@ -681,8 +680,7 @@ public final class AdCallbackHandler implements AdEvents, ProtocolProvider, Sess
      */
     @Override
     public Object apply(Object item, Object emitterObj) {
-        Emitter emitter = (Emitter) emitterObj;
-        ((PairConsumer) this.target).accept(item, emitter);
+        ((PairConsumer) this.target).accept(item, (Emitter) emitterObj);
         return item;
     }
 
