@@ -37,25 +37,25 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
                     val holder = provider.holder as FullScreenAdHolder
                     val activity = provider.activity as Activity?
                     if (activity == null) {
-                        throw IllegalArgumentException("activity == null".toString())
+                        throw IllegalArgumentException("activity == null")
                     }
-                    val gmExpressAd = holder.ad as FullScreenVideoAd?
-                    if (gmExpressAd == null) {
+                    val videoAd = holder.ad as FullScreenVideoAd?
+                    if (videoAd == null) {
                         val callbacks = holder.callbacks as AdCallbacks
                         callbacks.logError(-1, "Full screen ad is not ready.")
                         val slotId = holder.slotId as String?
-                        val log = AdEventFactory.create(5, 12, slotId)
-                        log.code = -1
-                        log.message = "Full screen ad is not ready."
-                        AdEventFactory.dispatch(callbacks, AdEvent(log))
+                        val builder = AdEventFactory.create(5, 12, slotId)
+                        builder.code = -1
+                        builder.message = "Full screen ad is not ready."
+                        AdEventFactory.dispatch(callbacks, AdEvent(builder))
                         state.consume()
                     } else {
                         // The listener is attached before the show call, so events from the show
                         // reach the holder.
-                        gmExpressAd.setFullScreenVideoAdInteractionListener(
+                        videoAd.setFullScreenVideoAdInteractionListener(
                             AdEventRelay(holder, 3)
                         )
-                        gmExpressAd.showFullScreenVideoAd(activity)
+                        videoAd.showFullScreenVideoAd(activity)
                     }
                 }
             }
@@ -114,13 +114,13 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
         }
     }
 
-    override fun logError(code: Int, str: String) {
+    override fun logError(code: Int, message: String) {
         when (kind) {
             0 -> {
                 val provider = target as AdProvider
                 val state = provider.state as ShowState
                 if (!state.consumed) {
-                    (provider.callbacks as AdCallbacks).logError(code, str)
+                    (provider.callbacks as AdCallbacks).logError(code, message)
                     state.consume()
                 }
             }
@@ -131,7 +131,7 @@ class AdListenerWrapper(val target: Any, val kind: Int) : AdCallbacks(1) {
                 }
             }
             else -> {
-                Log.d("BaseFragment", "Full screen ad error: $str")
+                Log.d("BaseFragment", "Full screen ad error: $message")
                 (target as BaseFragment<*, *>).run {
                     pausedByUser = false
                     releaseAd()
