@@ -49,7 +49,7 @@ object PermissionHelper {
 
         // Only one popup at a time, unless the current one is in state 3
         permissionPopup?.let { popup ->
-            if (popup.e != 3) return
+            if (popup.state != 3) return
         }
 
         val config = PopupConfig()
@@ -63,8 +63,8 @@ object PermissionHelper {
         config.offsetY = ConvertUtils.dp2px(40f)
         // Replaces the stored reference with the new popup.
         permissionPopup = TopPermissionPopup(context, message).apply {
-            a = config
-            o()
+            this.config = config
+            show()
         }
     }
 
@@ -72,7 +72,7 @@ object PermissionHelper {
      * 关闭权限通知弹窗
      */
     fun dismissPermissionPopup() {
-        permissionPopup?.b()
+        permissionPopup?.dismiss()
         // Clear the reference so the next showPermissionPopup call is not blocked by the old
         // popup.
         permissionPopup = null

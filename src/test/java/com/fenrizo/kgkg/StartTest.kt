@@ -171,7 +171,7 @@ class StartTest {
         idle(1000)
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        assertEquals(1, PermissionHelper.permissionPopup!!.e)
+        assertEquals(1, PermissionHelper.permissionPopup!!.state)
 
         shadowOf(main.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))

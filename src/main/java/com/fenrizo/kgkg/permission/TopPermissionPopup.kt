@@ -17,16 +17,16 @@ import com.fenrizo.kgkg.R
 class TopPermissionPopup(private val context: Context, private val message: String) {
 
     /** 显示配置 */
-    var a: PopupConfig? = null
+    var config: PopupConfig? = null
 
     /** 状态：0 未显示，1 显示中，3 已关闭 */
-    var e = 0
+    var state = 0
 
     private var view: TextView? = null
 
     /** 显示 */
-    fun o() {
-        val config = a ?: PopupConfig()
+    fun show() {
+        val config = this.config ?: PopupConfig()
         val content = (context as Activity).findViewById<FrameLayout>(android.R.id.content)
         val padding = SizeUtils.dp2px(14f)
         val tip = TextView(context).apply {
@@ -40,13 +40,13 @@ class TopPermissionPopup(private val context: Context, private val message: Stri
             topMargin = config.offsetY
         })
         view = tip
-        e = 1
+        state = 1
     }
 
     /** 关闭 */
-    fun b() {
+    fun dismiss() {
         view?.let { (it.parent as? ViewGroup)?.removeView(it) }
         view = null
-        e = 3
+        state = 3
     }
 }
