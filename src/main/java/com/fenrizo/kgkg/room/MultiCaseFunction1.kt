@@ -1,5 +1,6 @@
 package com.fenrizo.kgkg.room
 
+import android.view.Gravity
 import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.dialog.CommonBindDialog
 import popup.PopupAction
@@ -16,19 +17,19 @@ class MultiCaseFunction1(
      * Selector picks the behaviour. Each case casts its arguments and throws ClassCastException if
      * the types don't match that case.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (selector) {
             else -> {
-                val caseValue3 = p1 as CommonBindDialog
-                caseValue3.layoutId = R.layout.popup_privacy_policy
-                caseValue3.setWidthPercent(0.9f)
-                caseValue3.setDimAmount(0.0f)
-                caseValue3.cancelable = false
-                caseValue3.cancelOnTouchOutside = false
-                caseValue3.gravity = 17
-                val caseValue = first as SplashFinishAction
-                val caseValue2 = second as SplashFinishAction
-                caseValue3.bindAction = PopupAction(caseValue3, caseValue, caseValue2)
+                val dialog = arg as CommonBindDialog
+                dialog.layoutId = R.layout.popup_privacy_policy
+                dialog.setWidthPercent(0.9f)
+                dialog.setDimAmount(0.0f)
+                dialog.cancelable = false
+                dialog.cancelOnTouchOutside = false
+                dialog.gravity = Gravity.CENTER
+                val agree = first as SplashFinishAction
+                val disagree = second as SplashFinishAction
+                dialog.bindAction = PopupAction(dialog, agree, disagree)
                 Unit
             }
         }
