@@ -87,7 +87,7 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
 
         viewBinding.rvWorksList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            addItemDecoration(SpaceItemDecoration(10, 1))
+            addItemDecoration(SpaceItemDecoration(10, LinearLayoutManager.VERTICAL))
             adapter = WorksFragmentAction(this@WorksFragment, 1)() as WorksListAdapter
         }
 
@@ -125,7 +125,6 @@ class WorksFragment : BaseFragment<FragmentWorksBinding, WorksViewModel>() {
     }
 
     fun refreshAdapter() {
-        val viewModel = this.viewModel
         adapter.editMode = viewModel.modeSelect.value == true
         adapter.selectedPositions = viewModel.selectedPositions()
         adapter.playingPosition = playingPosition
