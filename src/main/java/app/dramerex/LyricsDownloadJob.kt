@@ -20,7 +20,7 @@ class LyricsDownloadJob(
         // An exception, an unsuccessful response or a null body all end as an empty string, so no
         // request error escapes run().
         val downloadedContent = runCatching {
-            val client = activity.lazyHolder.value
+            val client = activity.httpClient.value
             val requestBuilder = HttpRequestBuilder()
             requestBuilder.url(key)
             val request = requestBuilder.build()

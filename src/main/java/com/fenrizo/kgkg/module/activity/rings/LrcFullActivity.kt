@@ -90,7 +90,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
     val countdownSeconds = 3
 
     /** 歌词下载用的 HTTP 客户端 */
-    val lazyHolder = lazy { OkHttpClient() }
+    val httpClient = lazy { OkHttpClient() }
 
     /** 申请麦克风权限：允许后倒计时开始录制，拒绝时提示去设置 */
     private val micPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -297,7 +297,7 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
      * settings page and recording does not start.
      */
     private fun checkPermissionAndRecord() {
-        if (PermissionChecker.isGranted(this, PermissionTools.asList(arrayOf("android.permission.RECORD_AUDIO")))) {
+        if (PermissionChecker.isGranted(this, PermissionTools.asList(arrayOf(Manifest.permission.RECORD_AUDIO)))) {
             startRecording()
         } else {
             val openSettings = {
@@ -494,12 +494,10 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
 
         // The save dialog defaults to the intent song's title, or an empty name when there is
         // none.
-        val defaultName = getSongFromIntent()?.title ?: ""
-        val onSave: (String) -> Unit = { fileName -> saveRecord(fileName) }
         DialogUtil.create {
-            this.defaultName = defaultName
+            defaultName = getSongFromIntent()?.title ?: ""
             confirmText = "确定"
-            this.onSave = onSave
+            onSave = { fileName -> saveRecord(fileName) }
         }.show(this)
     }
 
