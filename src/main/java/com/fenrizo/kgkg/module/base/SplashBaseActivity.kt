@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
  */
 abstract class SplashBaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity(), CoroutineScope by MainScope(){
     lateinit var mViewBinding: VB
-    var finishWithoutAnimal: Boolean = false
+    var finishWithoutAnimation: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,8 +26,8 @@ abstract class SplashBaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // A subclass may set the flag before onCreate, or the intent extra can set it. The extra
         // can never clear it.
-        if (!finishWithoutAnimal && intent.getBooleanExtra("finish_without_animal", false)) {
-            finishWithoutAnimal = true;
+        if (!finishWithoutAnimation && intent.getBooleanExtra("finish_without_animal", false)) {
+            finishWithoutAnimation = true;
         }
         // Calls the static inflate(LayoutInflater) of the binding class found in the type
         // arguments.
@@ -50,7 +50,7 @@ abstract class SplashBaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
 
     override fun finish() {
         super.finish()
-        if (finishWithoutAnimal) {
+        if (finishWithoutAnimation) {
             // Placed right after finish so the exit animation is suppressed.
             overridePendingTransition(0, 0)
         }
@@ -69,11 +69,11 @@ abstract class SplashBaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
             if (clazz.getGenericSuperclass() !is ParameterizedType) {
                 return getBindingClass(clazz.getSuperclass())
             }
-            val vbClass =
+            val typeArguments =
                 ((clazz.getGenericSuperclass() as ParameterizedType?)!!.actualTypeArguments!!)
-            if (vbClass.size > 0) {
-                if ((vbClass[0] as Class<*>).getSimpleName().endsWith("Binding")) {
-                    return vbClass[0] as Class<*>
+            if (typeArguments.size > 0) {
+                if ((typeArguments[0] as Class<*>).getSimpleName().endsWith("Binding")) {
+                    return typeArguments[0] as Class<*>
                 }
             }
             if (clazz.getSuperclass() == null) {
