@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrizo.kgkg.R
 import com.fenrizo.kgkg.adpater.SongAdapter
 import com.fenrizo.kgkg.data.SongList
 import com.fenrizo.kgkg.databinding.RankingSectionViewBinding
@@ -34,12 +35,12 @@ class RankingSectionView @JvmOverloads constructor(
         orientation = VERTICAL
         // The indices below are positions in AttrIds.attrIds, so reordering that array changes
         // which attribute each read gets.
-        val a = context.obtainStyledAttributes(attrs, AttrIds.attrIds)
+        val attributes = context.obtainStyledAttributes(attrs, AttrIds.attrIds)
 
 
-        binding.tvSubtitle.text = a.getString(2) ?: ""
-        binding.ivIcon.setImageDrawable(a.getDrawable(0))
-        binding.tvSeeAll.text = a.getString(1) ?: "查看全部"
+        binding.tvSubtitle.text = attributes.getString(R.styleable.RankingSectionView_subtitle) ?: ""
+        binding.ivIcon.setImageDrawable(attributes.getDrawable(R.styleable.RankingSectionView_icon))
+        binding.tvSeeAll.text = attributes.getString(R.styleable.RankingSectionView_seeAllText) ?: "查看全部"
 
         // With HORIZONTAL orientation the span count is the number of rows. Items fill three rows,
         // column by column.
@@ -49,7 +50,7 @@ class RankingSectionView @JvmOverloads constructor(
         binding.rvSongs.adapter = songAdapter
 
         // Recycle only after every attribute has been read.
-        a.recycle()
+        attributes.recycle()
     }
 
     fun getRecyclerView(): RecyclerView = binding.rvSongs
