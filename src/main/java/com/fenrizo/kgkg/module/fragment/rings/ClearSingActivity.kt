@@ -115,8 +115,8 @@ class ClearSingActivity : BaseActivity<ActivityClearSingBinding, ClearSingViewMo
             recording = true
             paused = false
             hasStarted = true
-            accumulatedTime = DEFAULT_STATE.toLong()
-            finalDuration = DEFAULT_STATE.toLong()
+            accumulatedTime = 0L
+            finalDuration = 0L
             startTime = SystemClock.elapsedRealtime()
             updateTimeText()
             handler.removeCallbacks(timerTask)
@@ -134,7 +134,7 @@ class ClearSingActivity : BaseActivity<ActivityClearSingBinding, ClearSingViewMo
     fun stopRecording() {
         try {
             if (!paused) {
-                accumulatedTime += (SystemClock.elapsedRealtime() - startTime).coerceAtLeast(DEFAULT_STATE.toLong())
+                accumulatedTime += (SystemClock.elapsedRealtime() - startTime).coerceAtLeast(0L)
             }
             finalDuration = accumulatedTime
             recorder?.apply {
@@ -157,7 +157,7 @@ class ClearSingActivity : BaseActivity<ActivityClearSingBinding, ClearSingViewMo
 
     fun updateTimeText() {
         val duration = if (recording && !paused) {
-            accumulatedTime + (SystemClock.elapsedRealtime() - startTime).coerceAtLeast(DEFAULT_STATE.toLong())
+            accumulatedTime + (SystemClock.elapsedRealtime() - startTime).coerceAtLeast(0L)
         } else {
             finalDuration.coerceAtLeast(accumulatedTime)
         }
