@@ -26,13 +26,13 @@ public interface MusicRecordDao {
      * 插入单条音乐记录，冲突时替换
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insertMusicRecord(MusicRecordEntity songEntity, Continuation<? super Long> $completion);
+    Object insertMusicRecord(MusicRecordEntity recordEntity, Continuation<? super Long> $completion);
 
     /**
      * 批量插入音乐记录列表
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insertMusicRecordList(List<MusicRecordEntity> songEntities, Continuation<? super List<Long>> $completion);
+    Object insertMusicRecordList(List<MusicRecordEntity> recordEntities, Continuation<? super List<Long>> $completion);
 
     // ========== 删除 ==========
 
@@ -40,13 +40,13 @@ public interface MusicRecordDao {
      * 删除单条音乐记录
      */
     @Delete
-    Object deleteMusicRecord(MusicRecordEntity songEntity, Continuation<? super Integer> $completion);
+    Object deleteMusicRecord(MusicRecordEntity recordEntity, Continuation<? super Integer> $completion);
 
     /**
      * 批量删除音乐记录
      */
     @Delete
-    Object deleteMusicRecordList(List<MusicRecordEntity> songEntities, Continuation<? super Integer> $completion);
+    Object deleteMusicRecordList(List<MusicRecordEntity> recordEntities, Continuation<? super Integer> $completion);
 
     /**
      * 删除所有音乐记录
