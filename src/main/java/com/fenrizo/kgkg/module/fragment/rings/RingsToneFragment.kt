@@ -70,10 +70,9 @@ class RingsToneFragment : BaseFragment<FragmentSingingBinding, RingsToneViewMode
         val player = playerLazy.value as GlobalBottomPlayer
         if (player.rootView != null) return
         val hostActivity = requireActivity()
-        val model = playViewModel
         player.release()
         player.activity = hostActivity
-        player.playViewModel = model
+        player.playViewModel = playViewModel
         player.lifecycleOwner = this@RingsToneFragment
 
         // The bottom player bar is added on top of the activity's content view
@@ -100,11 +99,11 @@ class RingsToneFragment : BaseFragment<FragmentSingingBinding, RingsToneViewMode
         val ivPlay = playerRoot.findViewById<ImageView>(R.id.iv_play)
         val ivSetRings = playerRoot.findViewById<ImageView>(R.id.iv_set_rings)
         player.songObserver = CurrentSongObserver(tvTitle, tvArtist, playerRoot, ivCover)
-        model.currentSong.observe(player.lifecycleOwner!!, player.songObserver!!)
+        playViewModel.currentSong.observe(player.lifecycleOwner!!, player.songObserver!!)
         player.playStateObserver = PlayStateObserver(ivPlay, player, ivCover)
-        model.isPlaying.observe(player.lifecycleOwner!!, player.playStateObserver!!)
+        playViewModel.isPlaying.observe(player.lifecycleOwner!!, player.playStateObserver!!)
         ivSetRings.setOnClickListener(PlayerClickListener(player, 1))
-        playerRoot.setOnClickListener(BottomPlayerClickListener(player, model, 2, playerRoot))
+        playerRoot.setOnClickListener(BottomPlayerClickListener(player, playViewModel, 2, playerRoot))
         player.rootView!!.setOnTouchListener(PlayerTouchListener(player, 0))
         contentView.addView(player.rootView)
     }
