@@ -52,10 +52,10 @@ class LrcFullActivity : BaseActivity<ActivityLrcFullBinding, LrcFullViewModel>()
          * "62:05"; the padding width grows past two digits as needed.
          */
         fun formatTime(ms: Long): String {
-            val s = ms / 1000
-            val m = s / 60
-            val sec = s % 60
-            return String.format("%02d:%02d", m, sec)
+            val totalSeconds = ms / 1000
+            val minutes = totalSeconds / 60
+            val sec = totalSeconds % 60
+            return String.format("%02d:%02d", minutes, sec)
         }
     }
 
