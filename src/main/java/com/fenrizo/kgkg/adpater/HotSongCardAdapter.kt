@@ -13,7 +13,6 @@ class HotSongCardAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemHotSon
      * Items must be SongList and holders BaseDataBindingHolder, or the casts throw.
      */
     override fun convert(holder: BaseDataBindingHolder<ItemHotSongCardBinding>, item: Any) {
-        val holder = holder as BaseDataBindingHolder<ItemHotSongCardBinding>
         val viewModel = item as SongList
         val binding: ItemHotSongCardBinding? = holder.dataBinding
         binding?.let {

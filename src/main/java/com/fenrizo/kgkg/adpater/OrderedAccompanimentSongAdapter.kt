@@ -15,7 +15,6 @@ class OrderedAccompanimentSongAdapter: BaseQuickAdapter<Any, BaseDataBindingHold
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemOrderedAccompanimentSongBinding>, item: Any) {
-        val holder = holder as BaseDataBindingHolder<ItemOrderedAccompanimentSongBinding>
         // The item must be a SongList, otherwise the cast throws ClassCastException.
         val viewModel = item as SongList
         val binding: ItemOrderedAccompanimentSongBinding? = holder.dataBinding

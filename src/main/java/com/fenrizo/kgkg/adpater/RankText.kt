@@ -1,4 +1,4 @@
 package com.fenrizo.kgkg.adpater
 
-/** 排名文字：不足 [length] 位时前面补 0，如 z(2, "1") = "01"。 */
-fun z(length: Int, text: String): String = text.padStart(length, '0')
+/** 排名文字：不足 [length] 位时前面补 0，如 padRank(2, "1") = "01"。 */
+fun padRank(length: Int, text: String): String = text.padStart(length, '0')

@@ -15,14 +15,13 @@ class RankingSongListAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemRa
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemRankingSongBinding>, item: Any) {
-        val holder = holder as BaseDataBindingHolder<ItemRankingSongBinding>
         val viewModel = item as SongList
         val binding: ItemRankingSongBinding? = holder.dataBinding
         binding?.let {
             // Rank is one-based, so adapter position 0 shows as rank 1.
             val rank = holder.bindingAdapterPosition + 1
             it.song = viewModel
-            it.rank = z(2, rank.toString())
+            it.rank = padRank(2, rank.toString())
             // Ranks 1 to 3 get the highlight color and all others get dark text.
             it.tvRank.setTextColor(Color.parseColor(if (rank <= 3) "#00E07A" else "#111111"))
             it.executePendingBindings()

@@ -12,7 +12,6 @@ import com.fenrizo.kgkg.databinding.ItemSongCardBinding
 class RecommendHeaderAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemSongCardBinding>>(R.layout.item_song_card) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemSongCardBinding>, item: Any) {
-        val holder = holder as BaseDataBindingHolder<ItemSongCardBinding>
         val viewModel = item as SongList
         val binding: ItemSongCardBinding? = holder.dataBinding
         binding?.let {

@@ -15,7 +15,6 @@ class RingsRankSectionAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemR
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemRingsRankSectionBinding>, item: Any) {
-        val holder = holder as BaseDataBindingHolder<ItemRingsRankSectionBinding>
         val viewModel = item as RingsRankSection
         val binding: ItemRingsRankSectionBinding? = holder.dataBinding
         binding?.let {

@@ -19,7 +19,6 @@ class RingsRankSongAdapter: BaseQuickAdapter<Any, BaseDataBindingHolder<ItemRing
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemRingsRankSongBinding>, item: Any) {
-        val holder = holder as BaseDataBindingHolder<ItemRingsRankSongBinding>
         val viewModel = item as SongList
         val binding: ItemRingsRankSongBinding? = holder.dataBinding
         binding?.let {

@@ -33,7 +33,7 @@ class SongAdapter(
         vh.binding.tvRank.setTextColor(Color.parseColor(if (vh.adapterPosition > 2) "#000000" else "#18FFAB"))
         // The rank shown is 1-based: position 0 displays rank 1. It comes from list position, not
         // from the song.
-        vh.binding.tvRank.text = z(2, "${vh.adapterPosition + 1}")
+        vh.binding.tvRank.text = padRank(2, "${vh.adapterPosition + 1}")
         Glide.with(vh.itemView.context).load(item.pic).into( vh.binding.ivCover)
           vh.binding.tvTitle.text = item.title
           vh.binding.tvArtist.text = item.artist

@@ -56,15 +56,15 @@ class WorksListAdapter(
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: MusicRecordEntity) {
         // Rows whose binding is missing are skipped entirely.
         val binding = holder.dataBinding as ItemWorkRecordBinding? ?: return
-        // p uses the same numbering as selectedPositions and playingPosition.
-        val p = holder.bindingAdapterPosition
+        // position uses the same numbering as selectedPositions and playingPosition.
+        val position = holder.bindingAdapterPosition
 
         binding.viewModel = item
 
         // --- 编辑复选框 ---
         binding.ivCheck.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.ivCheck.setImageResource(
-           if (selectedPositions.contains(p))
+           if (selectedPositions.contains(position))
                 R.drawable.ic_works_song_select
             else R.drawable.ic_works_song_un_select
 
@@ -74,7 +74,7 @@ class WorksListAdapter(
         // the button and its word stand in one frame
         (binding.ivPlay.parent as View).visibility = if (editMode) View.GONE else View.VISIBLE
         binding.ivPlay.setImageResource(
-            if (p == playingPosition && playing) R.drawable.ic_rings_tone_played
+            if (position == playingPosition && playing) R.drawable.ic_rings_tone_played
             else R.drawable.ic_pause_icon
         )
 
