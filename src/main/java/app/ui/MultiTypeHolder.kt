@@ -81,7 +81,7 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
       val host = holder.mem
       val isFragment = host is Fragment
       val context: Context? = if (isFragment) (host as Fragment).activity else (host as? Activity) ?: (host as? Context)
-      if(context == null) throw InvalidParameterException("" + host)
+      if(context == null) throw InvalidParameterException("$host")
       bundle?.putBoolean("open_without_animal", false)
       bundle?.putBoolean("finish_without_animal", false)
       val intent = Intent(context, targetActivity)
@@ -92,7 +92,7 @@ class MultiTypeHolder(@JvmField val code: Int): ResultObserver, DelegateCallback
       if(isFragment) (host as Fragment).startActivityForResult(intent, -1, null)
       else if(host is Activity) host.startActivityForResult(intent, -1, null)
       else if(host is Context) host.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-      else throw InvalidParameterException("UnSupport context " + host)
+      else throw InvalidParameterException("UnSupport context $host")
     }
   }
 
